@@ -1,0 +1,56 @@
+package com.talvitia.mongo.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.widget.ImageView;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.request.e;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talvitia.mongo.R;
+import com.talvitia.mongo.model.VO.PicBookInfo;
+
+import java.util.List;
+
+/**
+ * 绘本一级分类adapter
+ */
+public class PictureBookCategoryAdapter extends BaseMultiItemQuickAdapter<PicBookInfo, BaseViewHolder> {
+    private Context context;
+    public PictureBookCategoryAdapter(Context context, List<PicBookInfo> data) {
+        super(data);
+
+        this.context = context;
+        a(1, R.layout.layout_picture_book_category_title);
+        a(2, R.layout.layout_picture_book_category_body);
+    }
+
+    @Override
+    protected void a(@NonNull BaseViewHolder helper, PicBookInfo item) {
+        // Cases must match the types registered in the constructor; any other type leaves the row
+        // unbound.
+        switch (item.getItemType())
+        {
+            case 2://封面
+                helper.a(new int[]{R.id.iv_picBookCover});
+                e options = new e()
+                        .a(com.bumptech.glide.load.engine.h.a);
+                // Options and the 0.2f value are applied to the request first; the call with the
+                // target view goes last.
+                com.bumptech.glide.g<Drawable> drawableTypeRequest = c_2.e(context).a(item.getThumbUrl());
+                drawableTypeRequest.a(options);
+                drawableTypeRequest.a(0.2f);
+                drawableTypeRequest.a(((ImageView) helper.a(R.id.iv_picBookCover)));
+
+                break;
+            case 1://标题
+                // Title rows load no image; only the label text is set.
+                helper.a(R.id.tv_picBookLabel, item.getLabel());
+                break;
+            default:
+                break;
+        }
+    }
+}

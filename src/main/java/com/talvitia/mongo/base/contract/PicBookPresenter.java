@@ -1,0 +1,11 @@
+package com.talvitia.mongo.base.contract;
+
+import com.talvitia.mongo.base.BasePresenter;
+import com.talvitia.mongo.base.BaseView;
+
+/**
+ * Presenter base whose attached view is a HomePageView.
+ */
+public abstract class PicBookPresenter<T extends BaseView> extends BasePresenter<HomePageView> {
+
+}

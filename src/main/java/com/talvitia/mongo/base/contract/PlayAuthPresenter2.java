@@ -1,0 +1,10 @@
+package com.talvitia.mongo.base.contract;
+
+import com.talvitia.mongo.base.BasePresenter;
+import com.talvitia.mongo.base.BaseView;
+
+/**
+ * Presenter base whose attached view is a PlayAuthView2.
+ */
+public abstract class PlayAuthPresenter2<T extends BaseView> extends BasePresenter<PlayAuthView2> {
+}

@@ -1,0 +1,47 @@
+package com.talvitia.mongo.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.c_2;
+import com.talvitia.mongo.base.BasePresenter;
+import com.talvitia.mongo.base.contract.SimpleView;
+
+/**
+ * Shows the app version. It has no presenter, so BaseActivity attaches and detaches nothing.
+ */
+public class AboutActivity extends BaseActivity implements SimpleView {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131361819);
+        initViews();
+    }
+
+    private void initViews() {
+        setToolbarTitle("关于");
+        String versionName = c_2.a();
+        tvVerison.setText(versionName);
+    }
+
+    @Nullable
+    @Override
+    public BasePresenter setupBeforeCreate() {
+        // Returning null makes BaseActivity skip attachView and detachView.
+        return null;
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    /**
+     * Both fields are set by AboutActivity_ViewBinding and are null until bound.
+     */
+    ImageView iv_app_icon;
+    TextView tvVerison;
+}

@@ -1,0 +1,79 @@
+package com.talvitia.mongo.ui.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
+import com.talvitia.mongo.base.BasePresenter;
+import com.talvitia.mongo.base.BaseView;
+import com.talvitia.mongo.base.SimpleActivity;
+
+/**
+ * Creates a non-cancelable progress dialog. It ties the presenter from setupBeforeCreate to
+ * onCreate and onDestroy.
+ */
+public abstract class BaseActivity extends SimpleActivity implements BaseView{
+
+    @Override
+    public void showToast(String message) {
+    }
+
+    @Override
+    public void showLoading() {
+        if(progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        showError("出错了");
+    }
+
+    @Override
+    public void showError(String message) {
+    }
+
+    @Override
+    public void onSessionExpired() {
+        if(!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(2130771985, 2130771990);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created before any presenter is attached, because the session callback below uses it.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        // Must run before setupBeforeCreate. Subclasses return the field that initPresenter
+        // assigns, and in the reverse order it would still be null, so nothing would be attached.
+        initPresenter();
+        if (setupBeforeCreate() != null) {
+            setupBeforeCreate().attachView(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pairs with attachView in onCreate. setupBeforeCreate is called again here, so it must
+        // keep returning the same presenter.
+        if (setupBeforeCreate() != null) {
+            setupBeforeCreate().detachView();
+        }
+    }
+    /*得到presenter对象*/
+    public abstract BasePresenter setupBeforeCreate();
+    /*初始化presenter*/
+    public abstract void initPresenter();
+    /*加载进度条*/
+    protected ProgressDialog progressDialog;
+
+}

@@ -1,0 +1,85 @@
+package com.talvitia.mongo.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talvitia.mongo.R;
+import com.talvitia.mongo.adapter.CartoonListAdapter;
+import com.talvitia.mongo.base.BasePresenter;
+import com.talvitia.mongo.model.VO.CartoonBean;
+import com.talvitia.mongo.widget.decoration.CartoonListItemDecoration;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Lists the cartoons handed over in the intent extra. It has no presenter, so nothing is attached.
+ */
+public class CartoonListActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131361822);
+        initViews();
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    private void initViews() {
+        setToolbarTitle("动画TV");
+
+        // The key must match the one used in start(). If the extra is absent, cartoons stays null
+        // and the adapter receives that.
+        cartoons = (List<CartoonBean>) getIntent().getSerializableExtra("cartoon_list");
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.addItemDecoration(new CartoonListItemDecoration());
+        adapter = new CartoonListAdapter(this, 2131361894, cartoons);
+        mRecyclerView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                CartoonBean cartoon;
+                switch (view.getId()) {
+                    // Only the rl_cartoon child reacts. A null cartoon_key tag ignores the click.
+                    case R.id.rl_cartoon:
+                        cartoon = (CartoonBean) view.getTag(R.id.cartoon_key);
+                        if (cartoon != null) {
+                            VideoPlayerActivity.start(CartoonListActivity.this, cartoon);
+                        }
+                        break;
+                }
+            }
+        });
+    }
+
+    RecyclerView mRecyclerView;
+    private CartoonListAdapter adapter;
+
+    /**
+     * The list must implement Serializable, or the cast below throws ClassCastException.
+     */
+    public static void start(Context context, List<CartoonBean> cartoons) {
+        Intent intent = new Intent(context, CartoonListActivity.class);
+        intent.putExtra("cartoon_list", (Serializable) cartoons);
+        context.startActivity(intent);
+    }
+
+    private List<CartoonBean> cartoons;
+
+    @Nullable
+    @Override
+    public BasePresenter setupBeforeCreate() {
+        return null;
+    }
+}

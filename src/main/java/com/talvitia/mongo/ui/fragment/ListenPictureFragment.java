@@ -1,0 +1,142 @@
+package com.talvitia.mongo.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.talvitia.mongo.R;
+import com.talvitia.mongo.base.BasePresenter;
+import com.talvitia.mongo.upgrade.DataView;
+import com.talvitia.mongo.presenter.ApiPresenter;
+
+import java.io.IOException;
+
+/**
+ * Shows one picture with its paraphrase text and plays its audio on tap. Lint's fragment
+ * constructor check is suppressed here.
+ */
+@SuppressLint("ValidFragment")
+public class ListenPictureFragment extends BaseFragment implements DataView, View.OnClickListener {
+    ImageView iv_fragment_listen_picture;
+    ImageView iv_listen_picture_fragment_play_audio;
+    RelativeLayout rl_listen_picture_fragment;
+    TextView tv_fragment_listen_picture_paraphrase;
+
+    ApiPresenter presenter;
+    private Context context;
+    //图片URL
+    private String imageUrl;
+    //音频URL
+    private String audioUrl;
+    //翻译文字
+    private String paraphraseText;
+
+    /**
+     * Needs context set first for Glide. A null paraphraseText displays as "null" because of the +
+     * "" concatenation.
+     */
+    private void initViews(View view) {
+        iv_listen_picture_fragment_play_audio.setOnClickListener(this);
+        Glide.with(context).load(imageUrl).into(iv_fragment_listen_picture);
+        tv_fragment_listen_picture_paraphrase.setText(paraphraseText + "");
+    }
+
+    /**
+     * Creates the presenter, then attaches this view only when one exists.
+     */
+    private void initPresenter2() {
+        initPresenter();
+
+        if (getPresenter() != null) {
+            getPresenter().attachView(this);
+        }
+
+    }
+
+    /**
+     * 播放音频
+     */
+    private void playAudio() {
+        // Creates a new MediaPlayer on every tap. prepare() is synchronous, so start() runs only
+        // once the source is ready. An IOException is printed and nothing plays.
+        MediaPlayer mp = new MediaPlayer();
+        try {
+            mp.setDataSource(audioUrl);
+            mp.prepare();
+            mp.start();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_listen_picture_fragment_play_audio:
+                playAudio();
+                break;
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Taken before initViews, which hands it to Glide.
+        context = getActivity();
+        initViews(view);
+        initPresenter2();
+        initData();
+        return view;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_listen_picture;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new ApiPresenter();
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        hideLoading();
+        // Null or empty messages skip the UI-thread post, but hideLoading always runs.
+        if (message != null && !"".equals(message)) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                }
+            });
+        }
+    }
+
+    private void initData() {
+    }
+}

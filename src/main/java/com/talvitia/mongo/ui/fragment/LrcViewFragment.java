@@ -1,0 +1,98 @@
+package com.talvitia.mongo.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.talvitia.mongo.base.BasePresenter;
+import com.talvitia.mongo.upgrade.DataView;
+import com.talvitia.mongo.presenter.ApiPresenter;
+
+import me.wcy.lrcview.LrcView;
+
+@SuppressLint("ValidFragment")
+public class LrcViewFragment extends BaseFragment  implements DataView, View.OnClickListener {
+    LrcView lrc_view;
+
+    ApiPresenter presenter;
+    private Unbinder unbinder;
+
+
+    @SuppressLint("ValidFragment")
+    public LrcViewFragment() {
+        // Required empty public constructor
+    }
+    @Override
+    protected void init(Bundle savedInstanceState) {
+    }
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = View.inflate(getActivity(), 2131361882, null);
+        unbinder = ButterKnife.bind(this, view);
+        getActivity();
+        initViews(view);
+        attachPresenter();
+        initData();
+
+        return view;
+    }
+    private void initViews(View view) {
+    }
+    private void initData() {
+    }
+    //为presenter注册
+    private void attachPresenter() {
+        createPresenter();
+        if (getPresenter() != null) {
+            getPresenter().attachView(this);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onError(int code, String error) {
+        hideLoading();
+        if (error != null && !"".equals(error)) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                }
+            });
+        }
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void createPresenter() {
+        presenter = new ApiPresenter();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            default:
+                break;
+        }
+    }
+}
