@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvitia.mongo.R;
@@ -32,7 +32,7 @@ public class AlbumListAdapter extends BaseMultiItemQuickAdapter<AlbumListVo.Albu
             helper.a(R.id.granInfo, item.getTitle());
 
             // The cast requires R.id.iv_imageView to be an ImageView in home_grid_item.
-            c_2.e(w).a(item.getThumbUrl()).a((ImageView) helper.a(R.id.iv_imageView));
+            Glide.with(w).load(item.getThumbUrl()).into((ImageView) helper.a(R.id.iv_imageView));
         }
     }
 }

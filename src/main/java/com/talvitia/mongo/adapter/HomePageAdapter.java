@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvitia.mongo.Application.AppApplication;
@@ -66,7 +66,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
                     helper.a(R.id.music_section_item_name_left, song.getTitle()).
                     a(R.id.music_section_item_and_left, song.getSubTitle());//标题 作者
 
-                    c_2.e(context).a(song.getThumbUrl()).a(((ImageView) helper.a(R.id.music_section_item_cover_left)));
+                    Glide.with(context).load(song.getThumbUrl()).into(((ImageView) helper.a(R.id.music_section_item_cover_left)));
                 }
                 if (item!= null && item.getSongList() != null && item.getSongList().size() > 1) {
                     helper.a(new int[]{R.id.music_section_item_cover_center});//封面
@@ -75,7 +75,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
                     helper.a(R.id.music_section_item_name_center, song.getTitle()).
                             a(R.id.music_section_item_and_center, song.getSubTitle());//标题 作者
 
-                    c_2.e(context).a(song.getThumbUrl()).a(((ImageView) helper.a(R.id.music_section_item_cover_center)));
+                    Glide.with(context).load(song.getThumbUrl()).into(((ImageView) helper.a(R.id.music_section_item_cover_center)));
                 }
                 if (item!= null && item.getSongList() != null && item.getSongList().size() > 2) {
                     helper.a(new int[]{R.id.music_section_item_cover_right});//封面
@@ -84,7 +84,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
                     helper.a(R.id.music_section_item_name_right, song.getTitle()).
                             a(R.id.music_section_item_and_right, song.getSubTitle());//标题 作者
 
-                    c_2.e(context).a(song.getThumbUrl()).a(((ImageView) helper.a(R.id.music_section_item_cover_right)));
+                    Glide.with(context).load(song.getThumbUrl()).into(((ImageView) helper.a(R.id.music_section_item_cover_right)));
                 }
                 break;
             case 2://绘本
@@ -97,7 +97,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
                     HomePageVo.PicBook picBook = item.getPicBookList().get(0);
                     helper.a(R.id.section_item_name_left, picBook.getTitle());//标题
 
-                    c_2.e(context).a(picBook.getThumbUrl()).a(((ImageView) helper.a(R.id.section_item_cover_left)));
+                    Glide.with(context).load(picBook.getThumbUrl()).into(((ImageView) helper.a(R.id.section_item_cover_left)));
                 }
                 if (item!= null && item.getPicBookList() != null && item.getPicBookList().size() > 1) {
                     helper.a(new int[]{R.id.section_item_cover_center});//封面
@@ -105,7 +105,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
                     HomePageVo.PicBook picBook = item.getPicBookList().get(1);
                     helper.a(R.id.section_item_name_center, picBook.getTitle());//标题
 
-                    c_2.e(context).a(picBook.getThumbUrl()).a(((ImageView) helper.a(R.id.section_item_cover_center)));
+                    Glide.with(context).load(picBook.getThumbUrl()).into(((ImageView) helper.a(R.id.section_item_cover_center)));
                 }
                 if (item!= null && item.getPicBookList() != null && item.getPicBookList().size() > 2) {
                     helper.a(new int[]{R.id.section_item_cover_right});//封面
@@ -113,7 +113,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
                     HomePageVo.PicBook picBook = item.getPicBookList().get(2);
                     helper.a(R.id.section_item_name_right, picBook.getTitle());//标题
 
-                    c_2.e(context).a(picBook.getThumbUrl()).a(((ImageView) helper.a(R.id.section_item_cover_right)));
+                    Glide.with(context).load(picBook.getThumbUrl()).into(((ImageView) helper.a(R.id.section_item_cover_right)));
                 }
                 break;
             case 4://动画
@@ -127,7 +127,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
                     helper.a(R.id.cartoon_section_item_name_top, cartoonVo.getTitle()).
                             a(R.id.cartoon_section_item_and_top, cartoonVo.getSubTitle());//标题 作者
 
-                    c_2.e(context).a(cartoonVo.getCoverUrl()).a(((ImageView) helper.a(R.id.cartoon_section_item_cover_top)));
+                    Glide.with(context).load(cartoonVo.getCoverUrl()).into(((ImageView) helper.a(R.id.cartoon_section_item_cover_top)));
                 }
                 if (item!= null && item.getCartoonList() != null && item.getCartoonList().size() > 1) {
                     helper.a(new int[]{R.id.cartoon_section_item_cover_bottom});//封面
@@ -136,7 +136,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
                     helper.a(R.id.cartoon_section_item_name_bottom, cartoonVo.getTitle()).
                             a(R.id.cartoon_section_item_and_bottom, cartoonVo.getSubTitle());//标题 作者
 
-                    c_2.e(context).a(cartoonVo.getCoverUrl()).a(((ImageView) helper.a(R.id.cartoon_section_item_cover_bottom)));
+                    Glide.with(context).load(cartoonVo.getCoverUrl()).into(((ImageView) helper.a(R.id.cartoon_section_item_cover_bottom)));
                 }
                 break;
             case 3://轮播图

@@ -5,8 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvitia.mongo.R;
@@ -35,14 +37,14 @@ public class PictureBookCategoryAdapter extends BaseMultiItemQuickAdapter<PicBoo
         {
             case 2://封面
                 helper.a(new int[]{R.id.iv_picBookCover});
-                e options = new e()
-                        .a(com.bumptech.glide.load.engine.h.a);
+                RequestOptions options = new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 // Options and the 0.2f value are applied to the request first; the call with the
                 // target view goes last.
-                com.bumptech.glide.g<Drawable> drawableTypeRequest = c_2.e(context).a(item.getThumbUrl());
-                drawableTypeRequest.a(options);
-                drawableTypeRequest.a(0.2f);
-                drawableTypeRequest.a(((ImageView) helper.a(R.id.iv_picBookCover)));
+                RequestBuilder<Drawable> drawableTypeRequest = Glide.with(context).load(item.getThumbUrl());
+                drawableTypeRequest.apply(options);
+                drawableTypeRequest.thumbnail(0.2f);
+                drawableTypeRequest.into(((ImageView) helper.a(R.id.iv_picBookCover)));
 
                 break;
             case 1://标题

@@ -3,11 +3,11 @@ package com.talvitia.mongo.base.contract;
 import com.talvitia.mongo.base.BaseView;
 
 /**
- * View that can show a load error message and handle a retry.
+ * View that can show an error message and learn that the password changed.
  */
 public interface ErrorView extends BaseView {
 
-    void onLoadError(String msg);
+    void showMessage(String msg);
 
-    void onRetry();
+    void onPasswordChanged();
 }

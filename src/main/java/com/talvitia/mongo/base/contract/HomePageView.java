@@ -9,5 +9,5 @@ public interface HomePageView extends BaseView {
     /**
      * Receives the home page sections to display.
      */
-    void showHomePages(List<HomePageVo> homePageVoList);
+    void onDataLoaded(List<HomePageVo> homePageVoList);
 }

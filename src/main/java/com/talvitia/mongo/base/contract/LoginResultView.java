@@ -4,11 +4,11 @@ import com.talvitia.mongo.base.BaseView;
 import com.talvitia.mongo.model.VO.LoginResData;
 
 /**
- * onLoginResult is overloaded: a String carries a message and LoginResData carries the result.
+ * showLoginMessage carries a message and onLoginSuccess carries the result.
  */
 public interface LoginResultView extends BaseView {
 
-    void onLoginResult(String msg);
+    void showLoginMessage(String msg);
 
-    void onLoginResult(LoginResData loginResData);
+    void onLoginSuccess(LoginResData loginResData);
 }

@@ -7,6 +7,6 @@ import com.talvitia.mongo.model.VO.PhoneCheckDto;
  * Receives a phone check result, or an error message.
  */
 public interface PhoneCheckView extends BaseView {
-    void showPhoneCheck(PhoneCheckDto phoneCheckDto);
-    void showPhoneCheckError(String msg);
+    void onPhoneChecked(PhoneCheckDto phoneCheckDto);
+    void showPhoneCheckMessage(String msg);
 }

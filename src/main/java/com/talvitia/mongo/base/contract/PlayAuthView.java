@@ -3,9 +3,9 @@ package com.talvitia.mongo.base.contract;
 import com.talvitia.mongo.base.BaseView;
 
 /**
- * Reports a play authorization failure with a message, or completion.
+ * Reports a failure with a message, or that the feedback was sent.
  */
 public interface PlayAuthView extends BaseView {
-    void onPlayAuthFailed(String msg);
-    void onPlayAuthComplete();
+    void showMessage(String msg);
+    void onFeedbackSuccess();
 }

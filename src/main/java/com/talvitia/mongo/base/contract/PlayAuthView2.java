@@ -7,5 +7,5 @@ public interface PlayAuthView2 extends BaseView {
     /**
      * Receives the play authorization result as a PlayAuthDto.
      */
-    void showPlayAuth(PlayAuthDto playAuthDto);
+    void onPlayAuthLoaded(PlayAuthDto playAuthDto);
 }

@@ -4,7 +4,7 @@ import com.talvitia.mongo.base.BaseView;
 
 public interface PlayStateView extends BaseView {
     /**
-     * Signals a playback state change without passing the new state.
+     * Signals that the logout succeeded.
      */
-    void onPlayStateChanged();
+    void onLogoutSuccess();
 }

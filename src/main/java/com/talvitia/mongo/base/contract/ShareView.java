@@ -3,13 +3,13 @@ package com.talvitia.mongo.base.contract;
 import com.talvitia.mongo.base.BaseView;
 
 /**
- * Reports share completion, or an error message.
+ * Reports that the password was set, or an error message.
  */
 public interface ShareView extends BaseView {
 
-    void onShareComplete();
+    void onSetPwdSuccess();
 
-    void onShareError(String msg);
+    void onSetPwdError(String msg);
 
 
 }

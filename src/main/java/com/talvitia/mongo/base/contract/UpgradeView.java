@@ -9,9 +9,9 @@ import com.talvitia.mongo.model.VO.AppUpgradeDto;
 public interface UpgradeView extends BaseView {
 
     /**
-     * The two overloads carry either upgrade data or a plain message, each with the selfBox flag.
+     * The two callbacks carry either upgrade data or a plain message, each with the selfBox flag.
      */
-    void showUpgrade(AppUpgradeDto appUpgradeDto, boolean selfBox);
+    void onVersionChecked(AppUpgradeDto appUpgradeDto, boolean selfBox);
 
-    void showUpgrade(String msg, boolean selfBox);
+    void onShowMessage(String msg, boolean selfBox);
 }

@@ -4,12 +4,12 @@ import com.talvitia.mongo.base.BaseView;
 import com.talvitia.mongo.model.model.UserInfo;
 
 /**
- * Shows user info after loading and after an update, plus error and completion calls.
+ * Shows user info after loading and after a login, plus error and not-logged-in calls.
  */
 public interface UserInfoView2 extends BaseView {
     void showUserInfo(UserInfo userInfo);
 
-    void showUserInfoUpdated(UserInfo userInfo);
-    void showUserInfoError(String msg);
-    void onUserInfoComplete();
+    void onLoginSuccess(UserInfo userInfo);
+    void showToast4(String msg);
+    void onNotLoggedIn();
 }

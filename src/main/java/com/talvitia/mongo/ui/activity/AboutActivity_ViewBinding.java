@@ -21,8 +21,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(AboutActivity target, View source) {
     this.target = target;
 
-    target.iv_app_icon = Utils.b(source, R.id.iv_app_icon, "field 'iv_app_icon'", ImageView.class);
-    target.tvVerison = Utils.b(source, 2131230766, "field 'tvVerison'", TextView.class);
+    target.iv_app_icon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'iv_app_icon'", ImageView.class);
+    target.tvVerison = Utils.findRequiredViewAsType(source, 2131230766, "field 'tvVerison'", TextView.class);
   }
 
   @Override

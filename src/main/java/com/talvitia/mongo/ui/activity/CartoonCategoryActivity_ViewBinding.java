@@ -21,7 +21,7 @@ public class CartoonCategoryActivity_ViewBinding implements Unbinder {
   public CartoonCategoryActivity_ViewBinding(CartoonCategoryActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.b(source, R.id.fragment_main_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_main_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class CartoonListActivity_ViewBinding implements Unbinder {
   public CartoonListActivity_ViewBinding(CartoonListActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.b(source, R.id.cartoon_list_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.cartoon_list_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

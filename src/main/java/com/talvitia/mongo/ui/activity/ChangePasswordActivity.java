@@ -110,7 +110,7 @@ public class ChangePasswordActivity extends BaseActivity implements ErrorView {
         ToastUtils.showShortMessage("密码修改成功");
 
         // Logs out before navigating, so FirstActivity starts without the old account.
-        AccountUtils.logout();
-        com.blankj.utilcode.util.a_2.b(FirstActivity.class, false);
+        AccountUtils.clearAccount();
+        com.blankj.utilcode.util.ActivityUtils.b(FirstActivity.class, false);
     }
 }

@@ -23,10 +23,10 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
   public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target, View source) {
     this.target = target;
 
-    target.etOldPassword = Utils.b(source, R.id.et_old_password, "field 'etOldPassword'", EditText.class);
-    target.etNewPassword = Utils.b(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
-    target.btnOK = Utils.b(source, R.id.btn_ok, "field 'btnOK'", Button.class);
-    target.llForgetPassword = Utils.b(source, R.id.ll_forget_password, "field 'llForgetPassword'", LinearLayout.class);
+    target.etOldPassword = Utils.findRequiredViewAsType(source, R.id.et_old_password, "field 'etOldPassword'", EditText.class);
+    target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
+    target.btnOK = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOK'", Button.class);
+    target.llForgetPassword = Utils.findRequiredViewAsType(source, R.id.ll_forget_password, "field 'llForgetPassword'", LinearLayout.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class CouponActivity_ViewBinding implements Unbinder {
     public CouponActivity_ViewBinding(CouponActivity target, View source) {
         this.target = target;
 
-        target.ctt_coupon = Utils.b(source, R.id.ctt_coupon, "field 'ctt_coupon'", ColorTrackTabLayout.class);
-        target.vp_coupon = Utils.b(source, R.id.vp_coupon, "field 'vp_coupon'", ViewPager.class);
-        target.iv_coupon = Utils.b(source, R.id.iv_coupon, "field 'iv_coupon'", ImageView.class);
+        target.ctt_coupon = Utils.findRequiredViewAsType(source, R.id.ctt_coupon, "field 'ctt_coupon'", ColorTrackTabLayout.class);
+        target.vp_coupon = Utils.findRequiredViewAsType(source, R.id.vp_coupon, "field 'vp_coupon'", ViewPager.class);
+        target.iv_coupon = Utils.findRequiredViewAsType(source, R.id.iv_coupon, "field 'iv_coupon'", ImageView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
     public CustomerServiceActivity_ViewBinding(CustomerServiceActivity target, View source) {
         this.target = target;
 
-        target.llwebParentView = Utils.b(source, R.id.llwebParentView, "field 'llwebParentView'", LinearLayout.class);
+        target.llwebParentView = Utils.findRequiredViewAsType(source, R.id.llwebParentView, "field 'llwebParentView'", LinearLayout.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.e;
 import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
@@ -95,8 +95,8 @@ public class ForgetSetPwdActivity extends BaseActivity implements ShareView {
         ToastUtils.showShortMessage("密码设置成功，请重新登录");
 //        清空用户信息
         AccountUtils.clearAccount();
-        EventBus.getDefault().b(new LogoutEvent());
-        a_2.b(FirstActivity.class, false);
+        EventBus.getDefault().post(new LogoutEvent());
+        ActivityUtils.b(FirstActivity.class, false);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class ForgetSetPwdActivity_ViewBinding implements Unbinder {
     public ForgetSetPwdActivity_ViewBinding(ForgetSetPwdActivity target, View source) {
         this.target = target;
 
-        target.etInputPwd = Utils.b(source, R.id.et_input_pwd, "field 'etInputPwd'", EditText.class);
-        target.etConfirmPwd = Utils.b(source, R.id.et_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
-        target.btnSave = Utils.b(source, R.id.btn_save, "field 'btnSave'", Button.class);
+        target.etInputPwd = Utils.findRequiredViewAsType(source, R.id.et_input_pwd, "field 'etInputPwd'", EditText.class);
+        target.etConfirmPwd = Utils.findRequiredViewAsType(source, R.id.et_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
+        target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btnSave'", Button.class);
     }
 
     @Override

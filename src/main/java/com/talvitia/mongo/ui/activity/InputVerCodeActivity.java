@@ -38,7 +38,7 @@ public class InputVerCodeActivity extends BaseActivity implements DataView, View
 
     private void sendSms() {
         String requestUrl = "http://203.0.113.10:9091/api/user/sms/pwd";
-        verifyCodePresenter.sendSmsCode(requestUrl, phoneNum);
+        verifyCodePresenter.requestSmsCode(requestUrl, phoneNum);
         m.a("短信已发送");
     }
 

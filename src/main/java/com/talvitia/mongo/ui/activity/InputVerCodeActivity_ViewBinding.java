@@ -19,10 +19,10 @@ public class InputVerCodeActivity_ViewBinding implements Unbinder {
     public InputVerCodeActivity_ViewBinding(InputVerCodeActivity target, View source) {
         this.target = target;
 
-        target.tv_input_vercode_phone_num = Utils.b(source, R.id.tv_input_vercode_phone_num, "field 'tv_input_vercode_phone_num'", TextView.class);
-        target.vcv_input_vercode = Utils.b(source, R.id.vcv_input_vercode, "field 'vcv_input_vercode'", VerifyCodeView.class);
-        target.tv_60_seconds_countdown = Utils.b(source, R.id.tv_60_seconds_countdown, "field 'tv_60_seconds_countdown'", TextView.class);
-        target.iv_input_vercode_back = Utils.b(source, R.id.iv_input_vercode_back, "field 'iv_input_vercode_back'", ImageView.class);
+        target.tv_input_vercode_phone_num = Utils.findRequiredViewAsType(source, R.id.tv_input_vercode_phone_num, "field 'tv_input_vercode_phone_num'", TextView.class);
+        target.vcv_input_vercode = Utils.findRequiredViewAsType(source, R.id.vcv_input_vercode, "field 'vcv_input_vercode'", VerifyCodeView.class);
+        target.tv_60_seconds_countdown = Utils.findRequiredViewAsType(source, R.id.tv_60_seconds_countdown, "field 'tv_60_seconds_countdown'", TextView.class);
+        target.iv_input_vercode_back = Utils.findRequiredViewAsType(source, R.id.iv_input_vercode_back, "field 'iv_input_vercode_back'", ImageView.class);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
 
     private void bindClickListeners() {
         // 关闭activity
-        ClickUtils.onClick(view -> finish(), ivClose);
-        ClickUtils.onClick(view -> submitPhoneNumber(), btnLogin);
+        ClickUtils.setClickListener(view -> finish(), ivClose);
+        ClickUtils.setClickListener(view -> submitPhoneNumber(), btnLogin);
     }
 
     /**

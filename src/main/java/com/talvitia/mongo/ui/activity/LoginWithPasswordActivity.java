@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.e;
 import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
@@ -54,15 +54,15 @@ public class LoginWithPasswordActivity extends BaseActivity implements LoginResu
         setToolbarTitle("");
 
         // 提交密码事件
-        ClickUtils.onClick(view -> {
+        ClickUtils.setClickListener(view -> {
             // 收起键盘
             KeyboardUtils.a(LoginWithPasswordActivity.this);
             submitPassword();
         }, btnLogin);
         // 短信验证进入修改密码事件，修改密码需要跳转短信验证界面
-        ClickUtils.onClick(view -> navigateToSmsVerifyReset(), tvForgetPwd);
+        ClickUtils.setClickListener(view -> navigateToSmsVerifyReset(), tvForgetPwd);
         // 短信登录跳转事件
-        ClickUtils.onClick(view -> navigateToSmsVerifyRegister(), tvMsgLogin);
+        ClickUtils.setClickListener(view -> navigateToSmsVerifyRegister(), tvMsgLogin);
     }
 
 
@@ -165,9 +165,9 @@ public class LoginWithPasswordActivity extends BaseActivity implements LoginResu
         // UserPrefs on this event finds the new values.
         UserPrefs.saveExpiresIn(data.getExpiresIn());
         // 发布事件
-        EventBus.getDefault().c(new LoginOkEvent(data));
+        EventBus.getDefault().postSticky(new LoginOkEvent(data));
         MessageUtils.show("登录成功");
-        a_2.b(LoginActivity.class, true);
+        ActivityUtils.b(LoginActivity.class, true);
     }
 
     /**

@@ -23,10 +23,10 @@ public class LoginWithPasswordActivity_ViewBinding implements Unbinder {
   public LoginWithPasswordActivity_ViewBinding(LoginWithPasswordActivity target, View source) {
     this.target = target;
 
-    target.tvForgetPwd = Utils.b(source, R.id.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);
-    target.tvMsgLogin = Utils.b(source, R.id.tv_msg_login, "field 'tvMsgLogin'", TextView.class);
-    target.etPwd = Utils.b(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    target.btnLogin = Utils.b(source, R.id.btn_login_with_pwd, "field 'btnLogin'", Button.class);
+    target.tvForgetPwd = Utils.findRequiredViewAsType(source, R.id.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);
+    target.tvMsgLogin = Utils.findRequiredViewAsType(source, R.id.tv_msg_login, "field 'tvMsgLogin'", TextView.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login_with_pwd, "field 'btnLogin'", Button.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // The field keeps its underscore name. Renaming it in MainActivity means changing this line
     // too.
-    target.verify_code_view = Utils.b(source, R.id.verify_code_view, "field 'verify_code_view'", VerifyCodeView.class);
+    target.verify_code_view = Utils.findRequiredViewAsType(source, R.id.verify_code_view, "field 'verify_code_view'", VerifyCodeView.class);
   }
 
   @Override

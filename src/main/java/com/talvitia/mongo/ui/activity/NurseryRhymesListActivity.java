@@ -88,7 +88,7 @@ public class NurseryRhymesListActivity extends BaseActivity implements DataView,
     private void loadRhymes() {
         // The album id is sent as its decimal string, so 42 becomes "42".
         String album = String.valueOf(albumNumber);
-        presenter.requestSongList("http://203.0.113.10:9091/course/service/song/albumSongList", album);
+        presenter.requestAlbumSongs("http://203.0.113.10:9091/course/service/song/albumSongList", album);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class NurseryRhymesListActivity_ViewBinding implements Unbinder {
   public NurseryRhymesListActivity_ViewBinding(NurseryRhymesListActivity target, View source) {
     this.target = target;
 
-    target.iv_nursery_rhymes_list_back = Utils.b(source, R.id.iv_nursery_rhymes_list_back, "field 'iv_nursery_rhymes_list_back'", ImageView.class);
-    target.erv_nursery_rhymes_list = Utils.b(source, R.id.erv_nursery_rhymes_list, "field 'erv_nursery_rhymes_list'", EasyRecyclerView.class);
+    target.iv_nursery_rhymes_list_back = Utils.findRequiredViewAsType(source, R.id.iv_nursery_rhymes_list_back, "field 'iv_nursery_rhymes_list_back'", ImageView.class);
+    target.erv_nursery_rhymes_list = Utils.findRequiredViewAsType(source, R.id.erv_nursery_rhymes_list, "field 'erv_nursery_rhymes_list'", EasyRecyclerView.class);
   }
 
   @CallSuper

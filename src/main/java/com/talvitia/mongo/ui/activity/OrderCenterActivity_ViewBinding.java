@@ -21,8 +21,8 @@ public class OrderCenterActivity_ViewBinding implements Unbinder {
   public OrderCenterActivity_ViewBinding(OrderCenterActivity target, View source) {
     this.target = target;
 
-    target.erv_order_center = Utils.b(source, R.id.erv_order_center, "field 'erv_order_center'", EasyRecyclerView.class);
-    target.iv_order_center_back = Utils.b(source, R.id.iv_order_center_back, "field 'iv_order_center_back'", ImageView.class);
+    target.erv_order_center = Utils.findRequiredViewAsType(source, R.id.erv_order_center, "field 'erv_order_center'", EasyRecyclerView.class);
+    target.iv_order_center_back = Utils.findRequiredViewAsType(source, R.id.iv_order_center_back, "field 'iv_order_center_back'", ImageView.class);
   }
 
   @CallSuper

@@ -87,8 +87,8 @@ public class PicBookCoverActivity extends BaseActivity {
     Glide.with(context).load(thumbUrl).into(ivPicBookCover);
     // Shows the count after the label, for example "单词数: 120".
     tvWordCount.setText("单词数: " + wordCount);
-    ClickUtils.setOnClick(unused -> openListen(), rlPicBookListener);
-    ClickUtils.setOnClick(unused -> requestRecordPermission(), rlPicBookSpeak);
+    ClickUtils.setClickListener(unused -> openListen(), rlPicBookListener);
+    ClickUtils.setClickListener(unused -> requestRecordPermission(), rlPicBookSpeak);
   }
 
   private void requestRecordPermission() {

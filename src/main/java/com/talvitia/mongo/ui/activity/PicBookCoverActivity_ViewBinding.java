@@ -25,14 +25,14 @@ public class PicBookCoverActivity_ViewBinding implements Unbinder {
 
     // Each lookup pairs a layout id with the field name used in its error text and with the
     // expected view type.
-    target.ivPicBookCover = Utils.b(source, R.id.iv_pic_book_cover, "field 'ivPicBookCover'", ImageView.class);
-    target.tvWordCount = Utils.b(source, R.id.tv_word_count, "field 'tvWordCount'", TextView.class);
-    target.ivPicBookDownload = Utils.b(source, R.id.iv_pic_book_download, "field 'ivPicBookDownload'", ImageView.class);
-    target.ivPicBookListener = Utils.b(source, R.id.iv_pic_book_listener, "field 'ivPicBookListener'", ImageView.class);
-    target.ivPicBookSpeak = Utils.b(source, R.id.iv_pic_book_speak, "field 'ivPicBookSpeak'", ImageView.class);
-    target.rlPicBookListener = Utils.b(source, R.id.rl_pic_book_listener, "field 'rlPicBookListener'", RelativeLayout.class);
-    target.rlPicBookDownload = Utils.b(source, R.id.rl_pic_book_download, "field 'rlPicBookDownload'", RelativeLayout.class);
-    target.rlPicBookSpeak = Utils.b(source, R.id.rl_pic_book_speak, "field 'rlPicBookSpeak'", RelativeLayout.class);
+    target.ivPicBookCover = Utils.findRequiredViewAsType(source, R.id.iv_pic_book_cover, "field 'ivPicBookCover'", ImageView.class);
+    target.tvWordCount = Utils.findRequiredViewAsType(source, R.id.tv_word_count, "field 'tvWordCount'", TextView.class);
+    target.ivPicBookDownload = Utils.findRequiredViewAsType(source, R.id.iv_pic_book_download, "field 'ivPicBookDownload'", ImageView.class);
+    target.ivPicBookListener = Utils.findRequiredViewAsType(source, R.id.iv_pic_book_listener, "field 'ivPicBookListener'", ImageView.class);
+    target.ivPicBookSpeak = Utils.findRequiredViewAsType(source, R.id.iv_pic_book_speak, "field 'ivPicBookSpeak'", ImageView.class);
+    target.rlPicBookListener = Utils.findRequiredViewAsType(source, R.id.rl_pic_book_listener, "field 'rlPicBookListener'", RelativeLayout.class);
+    target.rlPicBookDownload = Utils.findRequiredViewAsType(source, R.id.rl_pic_book_download, "field 'rlPicBookDownload'", RelativeLayout.class);
+    target.rlPicBookSpeak = Utils.findRequiredViewAsType(source, R.id.rl_pic_book_speak, "field 'rlPicBookSpeak'", RelativeLayout.class);
   }
 
   @CallSuper

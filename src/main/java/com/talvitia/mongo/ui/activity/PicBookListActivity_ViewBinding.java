@@ -22,8 +22,8 @@ public class PicBookListActivity_ViewBinding implements Unbinder {
   public PicBookListActivity_ViewBinding(PicBookListActivity target, View source) {
     this.target = target;
 
-    target.mTabLayout = Utils.b(source, R.id.mTabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = Utils.b(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @CallSuper

@@ -258,7 +258,7 @@ public class PlaySongActivity extends BaseActivity implements DataView, View.OnC
     }
 
     @Override
-    public void onDataResult(final int type, final String response) {
+    public void onDataLoaded(final int type, final String response) {
         Log.e(tag, "SONG INFO = " + response);
         if (response == null || "".equals(response)) return;
         runOnUiThread(new Runnable() {
@@ -268,7 +268,7 @@ public class PlaySongActivity extends BaseActivity implements DataView, View.OnC
                     SongInfo songInfo = JsonParser.parseSongInfo(response);
                     playSong(songInfo);
                 } else if (MessageTypes.ALBUM_SONGS == type) {
-                    NurseryRhymesList rhymesList = JsonParser.parseRhymesList(response);
+                    NurseryRhymesList rhymesList = JsonParser.parseNurseryRhymesList(response);
                     songList = rhymesList.getData().getRecords();
                     requestSongInfo();
                 } else if (MessageTypes.DOWNLOAD_COMPLETE == type) {

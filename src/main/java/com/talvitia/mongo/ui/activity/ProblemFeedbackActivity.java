@@ -67,9 +67,9 @@ public class ProblemFeedbackActivity extends BaseActivity implements PlayAuthVie
         radioButtons[1] = radioBtnPmSuggest;
         radioButtons[2] = radioBtnsuggestFeedback;
         for (final Button button : radioButtons) {
-            ClickUtils.setClick(v -> selectFeedbackType(button), button);
+            ClickUtils.setClickListener(v -> selectFeedbackType(button), button);
         }
-        ClickUtils.setClick(v -> submitFeedback(), btnCommit);
+        ClickUtils.setClickListener(v -> submitFeedback(), btnCommit);
     }
 
     @Override

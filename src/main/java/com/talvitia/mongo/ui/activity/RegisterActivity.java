@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity implements DataView, View.OnC
     }
 
     @Override
-    public void onDataResult(final int type, final String response) {
+    public void onDataLoaded(final int type, final String response) {
         // the response may carry the session tokens, so only its arrival is logged
         Log.e(tag, "DATA received");
         runOnUiThread(new Runnable() {

@@ -27,7 +27,7 @@ public class SettingsActivity extends BaseActivity implements PlayStateView {
     private void initViews() {
         setToolbarTitle("设置");
         if (AccountUtils.isLoggedIn()) {
-            llSetPassword.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtils.dp2px(48.0F)));
+            llSetPassword.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(48.0F)));
             llSetPassword.setVisibility(View.VISIBLE);
             btnLogout.setVisibility(View.VISIBLE);
         } else {
@@ -35,14 +35,14 @@ public class SettingsActivity extends BaseActivity implements PlayStateView {
             llSetPassword.setVisibility(View.INVISIBLE);
             btnLogout.setVisibility(View.INVISIBLE);
         }
-        ClickUtils.setClick(view -> logout(), btnLogout);
-        ClickUtils.setClick(view -> ToastUtils.showShortMessage("清理缓存成功"), llClearCache);
-        ClickUtils.setClick(view -> ChangePasswordActivity.start(this), llSetPassword);
+        ClickUtils.setClickListener(view -> logout(), btnLogout);
+        ClickUtils.setClickListener(view -> ToastUtils.showShortMessage("清理缓存成功"), llClearCache);
+        ClickUtils.setClickListener(view -> ChangePasswordActivity.start(this), llSetPassword);
     }
 
     private void logout() {
         LogoutReq logoutReq = new LogoutReq();
-        logoutReq.setMobile(UserPrefs.getMobile());
+        logoutReq.setMobile(UserPrefs.getPhoneNumber());
         settingsPresenter.requestLogout(logoutReq);
         AccountUtils.clearAccount();
         this.finish();

@@ -32,7 +32,7 @@ public class ListenPictureLastFragment extends BaseFragment implements DataView,
     ImageView iv_fragment_listen_picture_last_play_bg;
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
     }
     @Override
     @Nullable
@@ -59,7 +59,7 @@ public class ListenPictureLastFragment extends BaseFragment implements DataView,
     }
     //为presenter注册
     private void attachPresenter() {
-        createPresenter();
+        initPresenter();
         if (getPresenter() != null) {
             getPresenter().attachView(this);
         }
@@ -88,7 +88,7 @@ public class ListenPictureLastFragment extends BaseFragment implements DataView,
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new ApiPresenter();
     }
 

@@ -29,7 +29,7 @@ public class LrcViewFragment extends BaseFragment  implements DataView, View.OnC
         // Required empty public constructor
     }
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
     }
     @Override
     public int getLayoutId() {
@@ -53,7 +53,7 @@ public class LrcViewFragment extends BaseFragment  implements DataView, View.OnC
     }
     //为presenter注册
     private void attachPresenter() {
-        createPresenter();
+        initPresenter();
         if (getPresenter() != null) {
             getPresenter().attachView(this);
         }
@@ -83,7 +83,7 @@ public class LrcViewFragment extends BaseFragment  implements DataView, View.OnC
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new ApiPresenter();
     }
 

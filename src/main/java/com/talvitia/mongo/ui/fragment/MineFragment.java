@@ -52,7 +52,7 @@ public class MineFragment extends BaseFragment implements DataView, View.OnClick
         presenter.requestUserInfo("http://203.0.113.10:9091/api/user/info/get", token);
     }
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
     }
     private Unbinder unbinder;
     @Override
@@ -68,7 +68,7 @@ public class MineFragment extends BaseFragment implements DataView, View.OnClick
     }
 
     private void attachPresenter() {
-        createPresenter();
+        initPresenter();
         if (getPresenter() != null) {
             getPresenter().attachView(this);
         }
@@ -90,7 +90,7 @@ public class MineFragment extends BaseFragment implements DataView, View.OnClick
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new ApiPresenter();
     }
 
@@ -168,7 +168,7 @@ public class MineFragment extends BaseFragment implements DataView, View.OnClick
     }
 
     @Override
-    public void onUserInfoLoaded(String data) {
+    public void onDataLoaded(int type, String data) {
         Log.e("MineFragment", "DATA = " + data);
         getActivity().runOnUiThread(new Runnable() {
             @Override

@@ -100,7 +100,7 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView2 {
                         ActivityUtils.startActivity(CustomerServiceActivity.class);
                         break;
                     case 2131492938:
-                        ((MainPresenter) ((FirstActivity) getActivity()).getPresenter()).logout(false);
+                        ((MainPresenter) ((FirstActivity) getActivity()).setupBeforeCreate()).logout(false);
                         break;
                     case 2131493005:
                         ActivityUtils.startActivity(ProblemFeedbackActivity.class);
@@ -146,7 +146,7 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView2 {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
     }
 
@@ -214,7 +214,7 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView2 {
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new MinePresenter(this);
     }
 
