@@ -17,14 +17,14 @@ import java.util.Map;
  * Builds {@link Gson} instances with a non-default configuration.
  */
 public final class d {
-  private Excluder a = Excluder.g;
+  private Excluder a = Excluder.DEFAULT;
   private LongSerializationPolicy b = LongSerializationPolicy.DEFAULT;
-  private c_2 c = FieldNamingPolicy.IDENTITY;
-  private final Map<Type, e<?>> d
-      = new HashMap<Type, e<?>>();
-  private final List<o> e = new ArrayList<o>();
+  private FieldNamingStrategy c = FieldNamingPolicy.IDENTITY;
+  private final Map<Type, InstanceCreator<?>> d
+      = new HashMap<Type, InstanceCreator<?>>();
+  private final List<TypeAdapterFactory> e = new ArrayList<TypeAdapterFactory>();
   /** Hierarchy factories; these are added after the other factories. */
-  private final List<o> f = new ArrayList<o>();
+  private final List<TypeAdapterFactory> f = new ArrayList<TypeAdapterFactory>();
   private boolean g = false;
   private String h;
   private int i = DateFormat.DEFAULT;
@@ -42,13 +42,13 @@ public final class d {
   public Gson a() {
     // Three slots beyond the two lists are reserved for the Date, Timestamp and java.sql.Date
     // factories that a(h, i, j, factories) may append.
-    List<o> factories
-        = new ArrayList<o>(this.e.size() + this.f.size() + 3);
+    List<TypeAdapterFactory> factories
+        = new ArrayList<TypeAdapterFactory>(this.e.size() + this.f.size() + 3);
     factories.addAll(this.e);
     // Reversing puts the most recently registered factory first, ahead of earlier registrations.
     Collections.reverse(factories);
 
-    List<o> hierarchyFactories = new ArrayList<o>(this.f);
+    List<TypeAdapterFactory> hierarchyFactories = new ArrayList<TypeAdapterFactory>(this.f);
     Collections.reverse(hierarchyFactories);
     factories.addAll(hierarchyFactories);
 
@@ -78,7 +78,7 @@ public final class d {
    * Adds date adapters for the given pattern, or for the given styles when no pattern is set.
    * Nothing is added while a style is the default one.
    */
-  private void a(String datePattern, int dateStyle, int timeStyle, List<o> factories) {
+  private void a(String datePattern, int dateStyle, int timeStyle, List<TypeAdapterFactory> factories) {
     DefaultDateTypeAdapter dateTypeAdapter;
     DefaultDateTypeAdapter timestampTypeAdapter;
     DefaultDateTypeAdapter sqlDateTypeAdapter;
@@ -102,8 +102,8 @@ public final class d {
       sqlDateTypeAdapter = new DefaultDateTypeAdapter(java.sql.Date.class, dateStyle, timeStyle);
     }
 
-    factories.add(TypeAdapters.a(Date.class, dateTypeAdapter));
-    factories.add(TypeAdapters.a(Timestamp.class, timestampTypeAdapter));
-    factories.add(TypeAdapters.a(java.sql.Date.class, sqlDateTypeAdapter));
+    factories.add(TypeAdapters.newFactory(Date.class, dateTypeAdapter));
+    factories.add(TypeAdapters.newFactory(Timestamp.class, (TypeAdapter) timestampTypeAdapter));
+    factories.add(TypeAdapters.newFactory(java.sql.Date.class, (TypeAdapter) sqlDateTypeAdapter));
   }
 }

@@ -17,7 +17,7 @@ public final class l extends i {
    * @param value primitive wrapped in {@link Boolean}
    */
   public l(Boolean value) {
-    com.google.gson.internal.a_2.a(value);
+    com.google.gson.internal.$Gson$Preconditions.checkNotNull(value);
     this.a = value;
   }
 
@@ -25,7 +25,7 @@ public final class l extends i {
    * @param number the value of primitive
    */
   public l(Number number) {
-    com.google.gson.internal.a_2.a(number);
+    com.google.gson.internal.$Gson$Preconditions.checkNotNull(number);
     this.a = number;
   }
 
@@ -33,7 +33,7 @@ public final class l extends i {
    * @param string the value of primitive
    */
   public l(String string) {
-    com.google.gson.internal.a_2.a(string);
+    com.google.gson.internal.$Gson$Preconditions.checkNotNull(string);
     this.a = string;
   }
 

@@ -4,5 +4,5 @@ package com.google.gson;
  * Creates {@link TypeAdapter}s for the given type.
  */
 public interface o {
-  <T> TypeAdapter<T> a(Gson gson, com.google.gson.q.a_2<T> type);
+  <T> TypeAdapter<T> a(Gson gson, com.google.gson.reflect.TypeToken<T> type);
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.BaseView;
 import com.talvitia.mongo.base.SimpleActivity;
+import com.talvitia.mongo.util.ToastUtils;
 
 /**
  * Creates a non-cancelable progress dialog. It ties the presenter from setupBeforeCreate to
@@ -15,6 +16,7 @@ public abstract class BaseActivity extends SimpleActivity implements BaseView{
 
     @Override
     public void showToast(String message) {
+        ToastUtils.showShortMessage(message);
     }
 
     @Override
@@ -31,6 +33,7 @@ public abstract class BaseActivity extends SimpleActivity implements BaseView{
 
     @Override
     public void showError(String message) {
+        ToastUtils.showShortMessage(message);
     }
 
     @Override

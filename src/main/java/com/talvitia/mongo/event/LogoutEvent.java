@@ -1,0 +1,4 @@
+package com.talvitia.mongo.event;
+
+public class LogoutEvent {
+}

@@ -1,0 +1,8 @@
+package com.talvitia.mongo.model.VO;
+
+public class WeChatShareDto {
+    private String title;
+    private String description;
+    private String url;
+    private String thumbUrl;
+}

@@ -1,0 +1,11 @@
+package com.talvitia.mongo.model.model;
+
+public class NurseryRhymes {
+    private String number;
+    private String title;
+    private String duration;
+
+    public String getNumber() {
+        return number;
+    }
+}

@@ -1,0 +1,11 @@
+package com.talvitia.mongo.model.model;
+
+public class SongInfo {
+    private String number;
+    private String albumNumber;
+    private String title;
+    private String audioUrl;
+    private String lrcUrl;
+    private String duration;
+    private String thumbUrl;
+}
