@@ -1,0 +1,20 @@
+package com.talvitia.mongo.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.talvitia.mongo.model.model.Order;
+
+public class OrderCenterAdapter extends RecyclerArrayAdapter<Order> {
+
+    public OrderCenterAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+        return null;
+    }
+}

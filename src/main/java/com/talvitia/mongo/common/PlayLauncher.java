@@ -1,0 +1,11 @@
+package com.talvitia.mongo.common;
+
+import android.content.Context;
+
+public class PlayLauncher {
+
+    public static final String ACTION_PLAY = "com.talvitia.mongo.ACTION_PLAY";
+
+    public static void start(Context context, String action) {
+    }
+}

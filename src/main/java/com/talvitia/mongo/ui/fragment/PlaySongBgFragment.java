@@ -1,0 +1,6 @@
+package com.talvitia.mongo.ui.fragment;
+
+import android.support.v4.app.Fragment;
+
+public class PlaySongBgFragment extends Fragment {
+}

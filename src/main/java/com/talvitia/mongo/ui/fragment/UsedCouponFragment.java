@@ -1,0 +1,4 @@
+package com.talvitia.mongo.ui.fragment;
+
+public class UsedCouponFragment extends BaseSupportFragment {
+}

@@ -1,0 +1,5 @@
+package com.talvitia.mongo.widget.videoPlayer;
+
+public enum AliyunScreenMode {
+    Small, Full
+}
