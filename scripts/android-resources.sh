@@ -8,6 +8,10 @@ target=$base/target
 framework=/usr/share/android-framework-res/framework-res.apk
 aars=$target/aars
 work=$target/aapt
+stamp=$( (ls -l "$aars"; find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" -type f -exec md5sum {} +) | md5sum)
+if [ -f "$work/stamp" ] && [ "$(cat "$work/stamp")" = "$stamp" ] && [ -f "$target/resources.ap_" ]; then
+    exit 0
+fi
 rm -rf "$work" "$target/generated-sources/r"
 mkdir -p "$work/unpacked" "$work/compiled" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 
@@ -45,3 +49,4 @@ aapt2 link -o "$target/resources.ap_" \
     --java "$target/generated-sources/r" \
     --output-text-symbols "$target/R.txt" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"
+echo "$stamp" > "$work/stamp"

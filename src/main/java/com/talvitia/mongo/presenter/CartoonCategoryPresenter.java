@@ -1,6 +1,12 @@
 package com.talvitia.mongo.presenter;
 
+import com.google.gson.reflect.TypeToken;
 import com.talvitia.mongo.base.contract.CartoonCategoryView;
+import com.talvitia.mongo.callback.ResultCallback;
+import com.talvitia.mongo.model.VO.CartoonCategoryVo;
+import com.talvitia.mongo.request.ApiRequest;
+
+import java.util.List;
 
 public class CartoonCategoryPresenter extends com.talvitia.mongo.base.contract.CartoonCategoryPresenter<CartoonCategoryView> {
 
@@ -9,5 +15,26 @@ public class CartoonCategoryPresenter extends com.talvitia.mongo.base.contract.C
     }
 
     public void loadCartoonCategories() {
+        ApiRequest.<List<CartoonCategoryVo>>get("/api/cartoon/categories", new TypeToken<List<CartoonCategoryVo>>() { }.getType())
+                .execute(new ResultCallback<List<CartoonCategoryVo>>() {
+                    @Override
+                    public void onSuccess(List<CartoonCategoryVo> data) {
+                        if (isViewAttached()) view.showCartoonCategories(data);
+                    }
+
+                    @Override
+                    public void onMessage(String msg) {
+                        if (isViewAttached()) view.showToast(msg);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        if (isViewAttached()) view.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 }

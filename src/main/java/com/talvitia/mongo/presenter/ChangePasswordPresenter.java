@@ -2,6 +2,8 @@ package com.talvitia.mongo.presenter;
 
 import com.talvitia.mongo.base.contract.ErrorView;
 import com.talvitia.mongo.base.contract.ListPresenter;
+import com.talvitia.mongo.callback.ResultCallback;
+import com.talvitia.mongo.request.ApiRequest;
 import com.talvitia.mongo.request.ChangePasswordReq;
 
 public class ChangePasswordPresenter extends ListPresenter<ErrorView> {
@@ -11,5 +13,27 @@ public class ChangePasswordPresenter extends ListPresenter<ErrorView> {
     }
 
     public void changePassword(ChangePasswordReq req) {
+        ApiRequest.<Object>post("/api/user/pwd/change", req, Object.class).execute(new ResultCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                if (isViewAttached()) view.onPasswordChanged();
+            }
+
+            @Override
+            public void onMessage(String msg) {
+                if (!isViewAttached()) return;
+                if ("token过期".equals(msg)) view.onSessionExpired();
+                else view.showMessage(msg);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (isViewAttached()) view.hideLoading();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.talvitia.mongo.presenter;
 
 import com.talvitia.mongo.base.contract.PlayAuthPresenter;
 import com.talvitia.mongo.base.contract.PlayAuthView;
+import com.talvitia.mongo.request.ApiRequest;
 import com.talvitia.mongo.request.FeedbackReq;
 
 public class FeedbackPresenter extends PlayAuthPresenter<PlayAuthView> {
@@ -11,5 +12,16 @@ public class FeedbackPresenter extends PlayAuthPresenter<PlayAuthView> {
     }
 
     public void commitFeedback(FeedbackReq req) {
+        ApiRequest.post("/api/feedback", req, Object.class).execute(new ViewCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                if (isViewAttached()) view.onFeedbackSuccess();
+            }
+
+            @Override
+            public void onMessage(String msg) {
+                if (isViewAttached()) view.showMessage(msg);
+            }
+        });
     }
 }

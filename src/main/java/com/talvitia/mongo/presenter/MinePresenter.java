@@ -3,6 +3,9 @@ package com.talvitia.mongo.presenter;
 import com.talvitia.mongo.base.contract.UserInfoView2;
 import com.talvitia.mongo.base.contract.UserPresenter2;
 import com.talvitia.mongo.model.VO.LoginResData;
+import com.talvitia.mongo.model.model.UserInfo;
+import com.talvitia.mongo.others.account.AccountUtils;
+import com.talvitia.mongo.request.ApiRequest;
 
 public class MinePresenter extends UserPresenter2<UserInfoView2> {
 
@@ -11,8 +14,26 @@ public class MinePresenter extends UserPresenter2<UserInfoView2> {
     }
 
     public void checkLoginState() {
+        if (!AccountUtils.isLoggedIn() && isViewAttached()) view.onNotLoggedIn();
     }
 
     public void loadUserInfo(LoginResData data) {
+        ApiRequest.<UserInfo>get("/api/user/info/get", UserInfo.class).params("token", data.getToken())
+                .execute(new ViewCallback<UserInfo>() {
+                    @Override
+                    public void onSuccess(UserInfo info) {
+                        if (isViewAttached()) view.onLoginSuccess(info);
+                    }
+
+                    @Override
+                    public void onMessage(String msg) {
+                        if (isViewAttached()) view.showToast4(msg);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        if (isViewAttached()) view.hideLoading();
+                    }
+                });
     }
 }

@@ -2,7 +2,11 @@ package com.talvitia.mongo.presenter;
 
 import com.talvitia.mongo.base.contract.PlayStateView;
 import com.talvitia.mongo.base.contract.SongPresenter;
+import com.talvitia.mongo.event.LogoutEvent;
+import com.talvitia.mongo.request.ApiRequest;
 import com.talvitia.mongo.request.LogoutReq;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class SettingsPresenter extends SongPresenter<PlayStateView> {
 
@@ -10,6 +14,14 @@ public class SettingsPresenter extends SongPresenter<PlayStateView> {
         attachView(view);
     }
 
+    /** The screen forgets the account and closes at once; the Mine tab learns of it when the reply comes. */
     public void requestLogout(LogoutReq req) {
+        ApiRequest.post("/api/user/logout", req, Object.class).execute(new ViewCallback<Object>() {
+            @Override
+            public void onComplete() {
+                EventBus.getDefault().post(new LogoutEvent());
+                if (isViewAttached()) view.onLogoutSuccess();
+            }
+        });
     }
 }

@@ -6,6 +6,12 @@ public class UpdateUserInfoReq {
     // seconds
     private long birthday;
 
+    public UpdateUserInfoReq(String nickName, int sex, long birthday) {
+        this.nickName = nickName;
+        this.sex = sex;
+        this.birthday = birthday;
+    }
+
     public String getNickName() {
         return nickName;
     }

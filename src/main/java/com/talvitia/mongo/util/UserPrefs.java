@@ -24,6 +24,14 @@ public class UserPrefs {
         prefs().edit().putLong("expiresIn", expiresIn).apply();
     }
 
+    public static void saveRefreshToken(String refreshToken) {
+        prefs().edit().putString("refreshToken", refreshToken).apply();
+    }
+
+    public static void saveMobile(String mobile) {
+        prefs().edit().putString("mobile", mobile).apply();
+    }
+
     public static String getToken() {
         return prefs().getString("token", null);
     }

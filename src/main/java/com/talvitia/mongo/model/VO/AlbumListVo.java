@@ -21,6 +21,10 @@ public class AlbumListVo {
             return itemType;
         }
 
+        public long getNumber() {
+            return number;
+        }
+
         public String getTitle() {
             return title;
         }

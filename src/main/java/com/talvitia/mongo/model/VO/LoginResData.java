@@ -15,6 +15,10 @@ public class LoginResData {
         this.token = token;
     }
 
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
     public long getExpiresIn() {
         return expiresIn;
     }

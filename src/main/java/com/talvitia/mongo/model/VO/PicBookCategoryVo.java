@@ -6,4 +6,12 @@ public class PicBookCategoryVo {
     private long number;
     private String title;
     private List<PicBookInfo> picBookList;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<PicBookInfo> getPicBookList() {
+        return picBookList;
+    }
 }

@@ -13,6 +13,14 @@ public class PicBookInfo implements MultiItemEntity {
     private String thumbUrl;
     private int wordCount;
 
+    public PicBookInfo() {
+    }
+
+    public PicBookInfo(int itemType, String label) {
+        this.itemType = itemType;
+        this.label = label;
+    }
+
     @Override
     public int getItemType() {
         return itemType;
@@ -24,5 +32,17 @@ public class PicBookInfo implements MultiItemEntity {
 
     public String getThumbUrl() {
         return thumbUrl;
+    }
+
+    public long getNumber() {
+        return number;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getWordCount() {
+        return wordCount;
     }
 }

@@ -28,4 +28,8 @@ public class PicBookPage implements MultiItemEntity {
     public String getImgUrl() {
         return imgUrl;
     }
+
+    public String getAudioUrl() {
+        return audioUrl;
+    }
 }

@@ -37,4 +37,8 @@ public class Song {
     public boolean getPlaying() {
         return playing;
     }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
 }

@@ -8,4 +8,20 @@ public class SongInfo {
     private String lrcUrl;
     private String duration;
     private String thumbUrl;
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAudioUrl() {
+        return audioUrl;
+    }
+
+    public String getLrcUrl() {
+        return lrcUrl;
+    }
 }

@@ -5,4 +5,12 @@ public class WeChatShareDto {
     private String description;
     private String url;
     private String thumbUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -8,4 +8,12 @@ public class NurseryRhymes {
     public String getNumber() {
         return number;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
 }

@@ -5,6 +5,10 @@ public class SongAlbum {
     private String title;
     private String thumbUrl;
 
+    public long getNumber() {
+        return number;
+    }
+
     public String getTitle() {
         return title;
     }

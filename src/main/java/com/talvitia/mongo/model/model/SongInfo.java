@@ -8,4 +8,16 @@ public class SongInfo {
     private String lrcUrl;
     private String duration;
     private String thumbUrl;
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getAudioUrl() {
+        return audioUrl;
+    }
+
+    public String getLrcUrl() {
+        return lrcUrl;
+    }
 }

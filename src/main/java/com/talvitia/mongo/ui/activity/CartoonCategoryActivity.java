@@ -76,16 +76,16 @@ public class CartoonCategoryActivity extends BaseActivity implements CartoonCate
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 CartoonBean cartoon;
                 switch (view.getId()) {
-                    case R.id.iv_cover:
-                        // The cover carries its cartoon under the cartoon_key tag, while the more
+                    case R.id.itemIv:
+                        // The cover carries its cartoon under the tag_item tag, while the more
                         // button carries the album header in its plain tag. A missing tag ignores
                         // the click.
-                        cartoon = (CartoonBean) view.getTag(R.id.cartoon_key);
+                        cartoon = (CartoonBean) view.getTag(R.id.tag_item);
                         if (cartoon != null) {
                             VideoPlayerActivity.start(CartoonCategoryActivity.this, cartoon);
                         }
                         break;
-                    case R.id.iv_more:
+                    case R.id.llayout_body:
                         cartoon  = (CartoonBean) view.getTag();
                         if (cartoon != null) {
                             // Looks up the full list by the header's album number. An album whose

@@ -51,9 +51,9 @@ public class CartoonListActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 CartoonBean cartoon;
                 switch (view.getId()) {
-                    // Only the rl_cartoon child reacts. A null cartoon_key tag ignores the click.
-                    case R.id.rl_cartoon:
-                        cartoon = (CartoonBean) view.getTag(R.id.cartoon_key);
+                    // Only the iv_itemCover child reacts. A null tag_item tag ignores the click.
+                    case R.id.iv_itemCover:
+                        cartoon = (CartoonBean) view.getTag(R.id.tag_item);
                         if (cartoon != null) {
                             VideoPlayerActivity.start(CartoonListActivity.this, cartoon);
                         }

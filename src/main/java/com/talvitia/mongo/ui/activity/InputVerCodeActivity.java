@@ -48,6 +48,7 @@ public class InputVerCodeActivity extends BaseActivity implements DataView, View
 
         iv_input_vercode_back.setOnClickListener(this);
         tv_60_seconds_countdown.setOnClickListener(this);
+        vcv_input_vercode.setOnCodeCompleteListener(this::verifyCode);
         if (!"".equals(phoneNum)) {
             tv_input_vercode_phone_num.setText(phoneNum);
         }

@@ -47,6 +47,7 @@ public class RegisterActivity extends BaseActivity implements DataView, View.OnC
         countDownTimer = new SmsCountDown(60000, 1000);
         iv_register_back.setOnClickListener(this);
         tv_register_60_seconds_countdown.setOnClickListener(this);
+        vcv_register_vercode.setOnCodeCompleteListener(code -> apiPresenter.register(mobile, code));
         if (!"".equals(mobile)) tv_phoneNum.setText(mobile);
     }
 
@@ -134,6 +135,7 @@ public class RegisterActivity extends BaseActivity implements DataView, View.OnC
         editor.put("token", data.getData().getToken());
         editor.put("refreshToken", data.getData().getRefreshToken());
         editor.put("expiresIn", data.getData().getExpiresIn());
+        editor.put("mobile", mobile);
         editor.commit();
     }
 

@@ -70,7 +70,7 @@ public class HomePageFragmentNew extends BaseFragment implements HomePageView {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent;
                 switch (view.getId()) {
-                    case R.id.iv_home_page_cartoon_1:
+                    case R.id.cartoon_section_item_cover_top:
                         CartoonBean cartoonBean1 = new CartoonBean();
                         // Reads index 0 of the row's cartoon list, so the row needs at least one
                         // cartoon. The second slot reads index 1 and needs two.
@@ -81,7 +81,7 @@ public class HomePageFragmentNew extends BaseFragment implements HomePageView {
                         cartoonBean1.setVideoNumber(cartoonVo1.getVideoNumber());
                         VideoPlayerActivity.start(mActivity, cartoonBean1);
                         break;
-                    case R.id.iv_home_page_cartoon_2:
+                    case R.id.cartoon_section_item_cover_bottom:
                         CartoonBean cartoonBean2 = new CartoonBean();
                         CartoonVo cartoonVo2 = homePageList.get(position).getCartoonList().get(1);
                         cartoonBean2.setNumber(cartoonVo2.getNumber());
@@ -90,42 +90,42 @@ public class HomePageFragmentNew extends BaseFragment implements HomePageView {
                         cartoonBean2.setVideoNumber(cartoonVo2.getVideoNumber());
                         VideoPlayerActivity.start(mActivity, cartoonBean2);
                         break;
-                    case R.id.iv_home_page_picture_book_1:
+                    case R.id.section_item_cover_left:
                         // The three picture book slots read indices 0 to 2, so the row must hold
                         // that many books or get throws.
                         HomePageVo.PicBook picBook1 = homePageList.get(position).getPicBookList().get(0);
                         PicBookCoverActivity.start(getActivity(), picBook1.getNumber(),
                                 picBook1.getThumbUrl(), picBook1.getWordCount(), picBook1.getTitle());
                         break;
-                    case R.id.iv_home_page_picture_book_2:
+                    case R.id.section_item_cover_center:
                         HomePageVo.PicBook picBook2 = homePageList.get(position).getPicBookList().get(1);
                         PicBookCoverActivity.start(getActivity(), picBook2.getNumber(),
                                 picBook2.getThumbUrl(), picBook2.getWordCount(), picBook2.getTitle());
                         break;
-                    case R.id.iv_home_page_picture_book_3:
+                    case R.id.section_item_cover_right:
                         HomePageVo.PicBook picBook3 = homePageList.get(position).getPicBookList().get(2);
                         PicBookCoverActivity.start(getActivity(), picBook3.getNumber(),
                                 picBook3.getThumbUrl(), picBook3.getWordCount(), picBook3.getTitle());
                         break;
-                    case R.id.ll_home_page_more_hot_thing:
+                    case R.id.picture_book_section_group:
                         intent = new Intent(mActivity, PicBookListActivity.class);
                         startActivity(intent);
                         break;
-                    case R.id.ll_home_page_more_cartoon:
+                    case R.id.cartoon_section_group:
                         CartoonCategoryActivity.start(mActivity);
                         break;
-                    case R.id.ll_home_page_more_song:
+                    case R.id.music_group:
                         intent = new Intent(mActivity, SongAlbumListActivity.class);
                         startActivity(intent);
                         break;
                     // Song slots pass 0 to 2, and openMusic does its own bounds check.
-                    case R.id.ll_home_page_listen_child_song_1:
+                    case R.id.music_section_item_cover_left:
                         openMusic(0);
                         break;
-                    case R.id.ll_home_page_listen_child_song_2:
+                    case R.id.music_section_item_cover_center:
                         openMusic(1);
                         break;
-                    case R.id.ll_home_page_listen_child_song_3:
+                    case R.id.music_section_item_cover_right:
                         openMusic(2);
                         break;
 

@@ -1,4 +1,7 @@
 package com.talvitia.mongo.ui.fragment;
 
 public class NotUsedCouponFragment extends BaseSupportFragment {
+    public NotUsedCouponFragment() {
+        super(0);
+    }
 }

@@ -1,4 +1,7 @@
 package com.talvitia.mongo.ui.fragment;
 
 public class OverdueCouponFragment extends BaseSupportFragment {
+    public OverdueCouponFragment() {
+        super(1);
+    }
 }

@@ -1,4 +1,7 @@
 package com.talvitia.mongo.ui.fragment;
 
 public class UsedCouponFragment extends BaseSupportFragment {
+    public UsedCouponFragment() {
+        super(2);
+    }
 }
