@@ -2,7 +2,6 @@ package com.talvitia.mongo.presenter;
 
 import com.google.gson.reflect.TypeToken;
 import com.talvitia.mongo.base.contract.AlbumListView;
-import com.talvitia.mongo.callback.ResultCallback;
 import com.talvitia.mongo.model.VO.AlbumListVo;
 import com.talvitia.mongo.request.ApiRequest;
 
@@ -16,24 +15,9 @@ public class AlbumListPresenter extends com.talvitia.mongo.base.contract.AlbumLi
 
     public void loadAlbums() {
         ApiRequest.<List<AlbumListVo.Album>>get("/api/song/albums", new TypeToken<List<AlbumListVo.Album>>() { }.getType())
-                .execute(new ResultCallback<List<AlbumListVo.Album>>() {
-                    @Override
-                    public void onSuccess(List<AlbumListVo.Album> data) {
-                        if (isViewAttached()) view.showAlbumList(data);
-                    }
-
-                    @Override
-                    public void onMessage(String msg) {
-                        if (isViewAttached()) view.showToast(msg);
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-                        if (isViewAttached()) view.hideLoading();
-                    }
-
-                    @Override
-                    public void onComplete() {
+                .execute(new ViewReply<List<AlbumListVo.Album>>(this) {
+                    void show(List<AlbumListVo.Album> data) {
+                        view.showAlbumList(data);
                     }
                 });
     }

@@ -14,15 +14,17 @@ public class AvatarUploadPresenter extends UserPresenter<UploadView> {
 
     public void upload(byte[] image) {
         ApiRequest.post("/api/user/avatar", null, Object.class).params("image", Base64.encodeToString(image, Base64.NO_WRAP))
-                .execute(new ViewCallback<Object>() {
-                    @Override
-                    public void onSuccess(Object data) {
-                        if (isViewAttached()) view.onUploadComplete();
+                .execute(new ViewReply<Object>(this) {
+                    void show(Object data) {
+                        view.onUploadComplete();
                     }
 
-                    @Override
-                    public void onMessage(String msg) {
-                        if (isViewAttached()) view.onUploadError(msg);
+                    void refused(String msg) {
+                        view.onUploadError(msg);
+                    }
+
+                    void failed(String msg) {
+                        refused(msg);
                     }
                 });
     }

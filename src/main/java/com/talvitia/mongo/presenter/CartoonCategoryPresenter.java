@@ -2,7 +2,6 @@ package com.talvitia.mongo.presenter;
 
 import com.google.gson.reflect.TypeToken;
 import com.talvitia.mongo.base.contract.CartoonCategoryView;
-import com.talvitia.mongo.callback.ResultCallback;
 import com.talvitia.mongo.model.VO.CartoonCategoryVo;
 import com.talvitia.mongo.request.ApiRequest;
 
@@ -16,24 +15,9 @@ public class CartoonCategoryPresenter extends com.talvitia.mongo.base.contract.C
 
     public void loadCartoonCategories() {
         ApiRequest.<List<CartoonCategoryVo>>get("/api/cartoon/categories", new TypeToken<List<CartoonCategoryVo>>() { }.getType())
-                .execute(new ResultCallback<List<CartoonCategoryVo>>() {
-                    @Override
-                    public void onSuccess(List<CartoonCategoryVo> data) {
-                        if (isViewAttached()) view.showCartoonCategories(data);
-                    }
-
-                    @Override
-                    public void onMessage(String msg) {
-                        if (isViewAttached()) view.showToast(msg);
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-                        if (isViewAttached()) view.hideLoading();
-                    }
-
-                    @Override
-                    public void onComplete() {
+                .execute(new ViewReply<List<CartoonCategoryVo>>(this) {
+                    void show(List<CartoonCategoryVo> data) {
+                        view.showCartoonCategories(data);
                     }
                 });
     }

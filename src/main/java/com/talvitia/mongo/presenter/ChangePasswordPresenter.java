@@ -13,26 +13,14 @@ public class ChangePasswordPresenter extends ListPresenter<ErrorView> {
     }
 
     public void changePassword(ChangePasswordReq req) {
-        ApiRequest.<Object>post("/api/user/pwd/change", req, Object.class).execute(new ResultCallback<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                if (isViewAttached()) view.onPasswordChanged();
+        ApiRequest.<Object>post("/api/user/pwd/change", req, Object.class).execute(new ViewReply<Object>(this) {
+            void show(Object data) {
+                view.onPasswordChanged();
             }
 
-            @Override
-            public void onMessage(String msg) {
-                if (!isViewAttached()) return;
+            void refused(String msg) {
                 if ("token过期".equals(msg)) view.onSessionExpired();
                 else view.showMessage(msg);
-            }
-
-            @Override
-            public void onError(String msg) {
-                if (isViewAttached()) view.hideLoading();
-            }
-
-            @Override
-            public void onComplete() {
             }
         });
     }

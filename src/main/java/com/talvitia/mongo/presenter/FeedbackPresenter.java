@@ -12,15 +12,17 @@ public class FeedbackPresenter extends PlayAuthPresenter<PlayAuthView> {
     }
 
     public void commitFeedback(FeedbackReq req) {
-        ApiRequest.post("/api/feedback", req, Object.class).execute(new ViewCallback<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                if (isViewAttached()) view.onFeedbackSuccess();
+        ApiRequest.post("/api/feedback", req, Object.class).execute(new ViewReply<Object>(this) {
+            void show(Object data) {
+                view.onFeedbackSuccess();
             }
 
-            @Override
-            public void onMessage(String msg) {
-                if (isViewAttached()) view.showMessage(msg);
+            void refused(String msg) {
+                view.showMessage(msg);
+            }
+
+            void failed(String msg) {
+                refused(msg);
             }
         });
     }

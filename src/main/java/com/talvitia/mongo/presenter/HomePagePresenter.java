@@ -3,7 +3,6 @@ package com.talvitia.mongo.presenter;
 import com.google.gson.reflect.TypeToken;
 import com.talvitia.mongo.base.contract.HomePageView;
 import com.talvitia.mongo.base.contract.PicBookPresenter;
-import com.talvitia.mongo.callback.ResultCallback;
 import com.talvitia.mongo.model.VO.HomePageVo;
 import com.talvitia.mongo.request.ApiRequest;
 
@@ -17,24 +16,9 @@ public class HomePagePresenter extends PicBookPresenter<HomePageView> {
 
     public void loadData() {
         ApiRequest.<List<HomePageVo>>get("/api/home", new TypeToken<List<HomePageVo>>() { }.getType())
-                .execute(new ResultCallback<List<HomePageVo>>() {
-                    @Override
-                    public void onSuccess(List<HomePageVo> data) {
-                        if (isViewAttached()) view.onDataLoaded(data);
-                    }
-
-                    @Override
-                    public void onMessage(String msg) {
-                        if (isViewAttached()) view.showToast(msg);
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-                        if (isViewAttached()) view.hideLoading();
-                    }
-
-                    @Override
-                    public void onComplete() {
+                .execute(new ViewReply<List<HomePageVo>>(this) {
+                    void show(List<HomePageVo> data) {
+                        view.onDataLoaded(data);
                     }
                 });
     }

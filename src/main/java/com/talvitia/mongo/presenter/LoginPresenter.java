@@ -14,24 +14,13 @@ public class LoginPresenter extends com.talvitia.mongo.base.contract.PhoneCheckP
     @SuppressWarnings("unchecked")
     public void checkPhone(String phone) {
         ApiRequest.<PhoneCheckDto>post("/api/user/phone/check", null, PhoneCheckDto.class).params("mobile", phone)
-                .execute(new ResultCallback<PhoneCheckDto>() {
-                    @Override
-                    public void onSuccess(PhoneCheckDto data) {
-                        if (isViewAttached()) view.onPhoneChecked(data);
+                .execute(new ViewReply<PhoneCheckDto>(this) {
+                    void show(PhoneCheckDto data) {
+                        view.onPhoneChecked(data);
                     }
 
-                    @Override
-                    public void onMessage(String msg) {
-                        if (isViewAttached()) view.showPhoneCheckMessage(msg);
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-                        if (isViewAttached()) view.hideLoading();
-                    }
-
-                    @Override
-                    public void onComplete() {
+                    void refused(String msg) {
+                        view.showPhoneCheckMessage(msg);
                     }
                 });
     }

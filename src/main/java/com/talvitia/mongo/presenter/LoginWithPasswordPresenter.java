@@ -15,24 +15,13 @@ public class LoginWithPasswordPresenter extends LoginPresenter3<LoginResultView>
 
     public void login(LoginWithPasswordReq req) {
         ApiRequest.<LoginResData>post("/api/user/login/pwd", req, LoginResData.class)
-                .execute(new ResultCallback<LoginResData>() {
-                    @Override
-                    public void onSuccess(LoginResData data) {
-                        if (isViewAttached()) view.onLoginSuccess(data);
+                .execute(new ViewReply<LoginResData>(this) {
+                    void show(LoginResData data) {
+                        view.onLoginSuccess(data);
                     }
 
-                    @Override
-                    public void onMessage(String msg) {
-                        if (isViewAttached()) view.showLoginMessage(msg);
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-                        if (isViewAttached()) view.hideLoading();
-                    }
-
-                    @Override
-                    public void onComplete() {
+                    void refused(String msg) {
+                        view.showLoginMessage(msg);
                     }
                 });
     }

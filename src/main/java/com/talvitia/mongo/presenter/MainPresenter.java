@@ -12,15 +12,17 @@ import org.greenrobot.eventbus.EventBus;
 public class MainPresenter extends com.talvitia.mongo.base.contract.LoginPresenter<UpgradeView> {
 
     public void checkVersion(boolean showDialog) {
-        ApiRequest.<AppUpgradeDto>get("/api/app/version", AppUpgradeDto.class).execute(new ViewCallback<AppUpgradeDto>() {
-            @Override
-            public void onSuccess(AppUpgradeDto data) {
-                if (isViewAttached()) view.onVersionChecked(data, showDialog);
+        ApiRequest.<AppUpgradeDto>get("/api/app/version", AppUpgradeDto.class).execute(new ViewReply<AppUpgradeDto>(this) {
+            void show(AppUpgradeDto data) {
+                view.onVersionChecked(data, showDialog);
             }
 
-            @Override
-            public void onMessage(String msg) {
-                if (isViewAttached()) view.onShowMessage(msg, showDialog);
+            void refused(String msg) {
+                view.onShowMessage(msg, showDialog);
+            }
+
+            void failed(String msg) {
+                refused(msg);
             }
         });
     }
@@ -28,7 +30,10 @@ public class MainPresenter extends com.talvitia.mongo.base.contract.LoginPresent
     /** Ends the session on the backend, then forgets the account here whatever the reply. */
     public void logout(boolean showDialog) {
         ApiRequest.post("/api/user/logout", null, Object.class).params("mobile", UserPrefs.getPhoneNumber())
-                .execute(new ViewCallback<Object>() {
+                .execute(new ViewReply<Object>(this) {
+                    void show(Object data) {
+                    }
+
                     @Override
                     public void onComplete() {
                         AccountUtils.clearAccount();

@@ -19,20 +19,13 @@ public class MinePresenter extends UserPresenter2<UserInfoView2> {
 
     public void loadUserInfo(LoginResData data) {
         ApiRequest.<UserInfo>get("/api/user/info/get", UserInfo.class).params("token", data.getToken())
-                .execute(new ViewCallback<UserInfo>() {
-                    @Override
-                    public void onSuccess(UserInfo info) {
-                        if (isViewAttached()) view.onLoginSuccess(info);
+                .execute(new ViewReply<UserInfo>(this) {
+                    void show(UserInfo info) {
+                        view.onLoginSuccess(info);
                     }
 
-                    @Override
-                    public void onMessage(String msg) {
-                        if (isViewAttached()) view.showToast4(msg);
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-                        if (isViewAttached()) view.hideLoading();
+                    void refused(String msg) {
+                        view.showToast4(msg);
                     }
                 });
     }

@@ -57,12 +57,12 @@ public class PicBookSpeakPresenter extends SharePresenter2<PicBookView> {
             super(PicBookSpeakPresenter.this);
         }
 
-        public void onMessage(String msg) {
-            if (isViewAttached()) view.showPicBookError(msg);
+        void refused(String msg) {
+            view.showPicBookError(msg);
         }
 
-        public void onError(String msg) {
-            onMessage(msg);
+        void failed(String msg) {
+            refused(msg);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.talvitia.mongo.base.contract.PlayerView;
-import com.talvitia.mongo.callback.ResultCallback;
 import com.talvitia.mongo.model.VO.Song;
 import com.talvitia.mongo.model.VO.SongInfo;
 import com.talvitia.mongo.request.ApiRequest;
@@ -21,8 +20,7 @@ public class PlayerPresenter extends com.talvitia.mongo.base.contract.PlayerPres
     public void loadSongs(String albumNumber) {
         ApiRequest.<JsonObject>post("/course/service/song/albumSongList", null, JsonObject.class).params("albumNumber", albumNumber)
                 .execute(new Reply<JsonObject>() {
-                    @Override
-                    void ok(JsonObject data) {
+                    void show(JsonObject data) {
                         view.showSongs(new Gson().fromJson(data.get("records"), new TypeToken<List<Song>>() { }.getType()));
                     }
                 });
@@ -33,34 +31,24 @@ public class PlayerPresenter extends com.talvitia.mongo.base.contract.PlayerPres
         ApiRequest.<SongInfo>post("/app/course/song/songInfo", null, SongInfo.class)
                 .params("albumNumber", albumNumber, "songNumber", songNumber)
                 .execute(new Reply<SongInfo>() {
-                    @Override
-                    void ok(SongInfo data) {
+                    void show(SongInfo data) {
                         view.showSongInfo(data);
                     }
                 });
     }
 
     // a refusal or a failed call reaches the view as a player error
-    private abstract class Reply<T> implements ResultCallback<T> {
-        abstract void ok(T data);
-
-        @Override
-        public void onSuccess(T data) {
-            if (isViewAttached()) ok(data);
+    private abstract class Reply<T> extends ViewReply<T> {
+        Reply() {
+            super(PlayerPresenter.this);
         }
 
-        @Override
-        public void onMessage(String msg) {
-            if (isViewAttached()) view.showPlayerError(msg);
+        void refused(String msg) {
+            view.showPlayerError(msg);
         }
 
-        @Override
-        public void onError(String msg) {
-            onMessage(msg);
-        }
-
-        @Override
-        public void onComplete() {
+        void failed(String msg) {
+            refused(msg);
         }
     }
 }

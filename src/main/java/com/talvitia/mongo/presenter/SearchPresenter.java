@@ -1,7 +1,6 @@
 package com.talvitia.mongo.presenter;
 
 import com.talvitia.mongo.base.contract.SearchView;
-import com.talvitia.mongo.callback.ResultCallback;
 import com.talvitia.mongo.model.VO.HomePageVo;
 import com.talvitia.mongo.request.ApiRequest;
 
@@ -16,23 +15,8 @@ public class SearchPresenter extends com.talvitia.mongo.base.contract.SearchPres
 
     public void loadData() {
         ApiRequest.<HomePageVo.PicBook[]>get("/api/search", HomePageVo.PicBook[].class)
-                .execute(new ResultCallback<HomePageVo.PicBook[]>() {
-                    @Override
-                    public void onSuccess(HomePageVo.PicBook[] data) {
-                    }
-
-                    @Override
-                    public void onMessage(String msg) {
-                        if (isViewAttached()) view.showToast(msg);
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-                        if (isViewAttached()) view.hideLoading();
-                    }
-
-                    @Override
-                    public void onComplete() {
+                .execute(new ViewReply<HomePageVo.PicBook[]>(this) {
+                    void show(HomePageVo.PicBook[] data) {
                     }
                 });
     }

@@ -13,24 +13,17 @@ public class SetPwdPresenter extends SharePresenter<ShareView> {
     }
 
     public void setPwd(SetPwdReq req) {
-        ApiRequest.<Object>post("/api/user/pwd/set", req, Object.class).execute(new ResultCallback<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                if (isViewAttached()) view.onSetPwdSuccess();
+        ApiRequest.<Object>post("/api/user/pwd/set", req, Object.class).execute(new ViewReply<Object>(this) {
+            void show(Object data) {
+                view.onSetPwdSuccess();
             }
 
-            @Override
-            public void onMessage(String msg) {
-                if (isViewAttached()) view.onSetPwdError(msg);
+            void refused(String msg) {
+                view.onSetPwdError(msg);
             }
 
-            @Override
-            public void onError(String msg) {
-                if (isViewAttached()) view.onSetPwdError(msg);
-            }
-
-            @Override
-            public void onComplete() {
+            void failed(String msg) {
+                refused(msg);
             }
         });
     }

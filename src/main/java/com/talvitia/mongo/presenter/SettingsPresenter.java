@@ -16,11 +16,14 @@ public class SettingsPresenter extends SongPresenter<PlayStateView> {
 
     /** The screen forgets the account and closes at once; the Mine tab learns of it when the reply comes. */
     public void requestLogout(LogoutReq req) {
-        ApiRequest.post("/api/user/logout", req, Object.class).execute(new ViewCallback<Object>() {
+        ApiRequest.post("/api/user/logout", req, Object.class).execute(new ViewReply<Object>(this) {
+            void show(Object data) {
+                view.onLogoutSuccess();
+            }
+
             @Override
             public void onComplete() {
                 EventBus.getDefault().post(new LogoutEvent());
-                if (isViewAttached()) view.onLogoutSuccess();
             }
         });
     }

@@ -28,28 +28,20 @@ public class SmsVerifCodePresenter extends LoginPresenter2<LoginView> {
     @SuppressWarnings("unchecked")
     private void request(String api, int mode, String... params) {
         ApiRequest.<LoginResData>post(api, null, LoginResData.class).params(params)
-                .execute(new ResultCallback<LoginResData>() {
-                    @Override
-                    public void onSuccess(LoginResData data) {
-                        if (!isViewAttached()) return;
+                .execute(new ViewReply<LoginResData>(this) {
+                    void show(LoginResData data) {
                         if (mode == 0) view.onLoginSuccess(data);
                         else if (mode == 1) view.onLoginFinished();
                         else if (mode == 2) view.onBindSuccess(data);
                         else view.onSmsSent();
                     }
 
-                    @Override
-                    public void onMessage(String msg) {
-                        if (isViewAttached()) view.onLoginError(msg);
+                    void refused(String msg) {
+                        view.onLoginError(msg);
                     }
 
-                    @Override
-                    public void onError(String msg) {
-                        if (isViewAttached()) view.onLoginError(msg);
-                    }
-
-                    @Override
-                    public void onComplete() {
+                    void failed(String msg) {
+                        refused(msg);
                     }
                 });
     }

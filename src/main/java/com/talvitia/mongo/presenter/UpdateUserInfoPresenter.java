@@ -12,15 +12,17 @@ public class UpdateUserInfoPresenter extends HomePresenter<UserInfoView> {
     }
 
     public void updateUserInfo(UpdateUserInfoReq req) {
-        ApiRequest.post("/api/user/info/update", req, Object.class).execute(new ViewCallback<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                if (isViewAttached()) view.onUpdateUserInfo(req);
+        ApiRequest.post("/api/user/info/update", req, Object.class).execute(new ViewReply<Object>(this) {
+            void show(Object data) {
+                view.onUpdateUserInfo(req);
             }
 
-            @Override
-            public void onMessage(String msg) {
-                if (isViewAttached()) view.onUpdateUserInfoError(msg);
+            void refused(String msg) {
+                view.onUpdateUserInfoError(msg);
+            }
+
+            void failed(String msg) {
+                refused(msg);
             }
         });
     }

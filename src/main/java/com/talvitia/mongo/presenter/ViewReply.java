@@ -3,7 +3,10 @@ package com.talvitia.mongo.presenter;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.callback.ResultCallback;
 
-/** While the view is attached: data to show(), a refusal to its toast, a failed call to hideLoading. */
+/**
+ * While the view is attached: data to show(), a refusal to refused() (a toast unless overridden), a
+ * failed call to failed() (hideLoading, which BaseActivity shows as its error toast, unless overridden).
+ */
 abstract class ViewReply<T> implements ResultCallback<T> {
     private final BasePresenter<?> presenter;
 
@@ -13,18 +16,30 @@ abstract class ViewReply<T> implements ResultCallback<T> {
 
     abstract void show(T data);
 
+    void refused(String msg) {
+        presenter.getView().showToast(msg);
+    }
+
+    void failed(String msg) {
+        presenter.getView().hideLoading();
+    }
+
+    @Override
     public void onSuccess(T data) {
         if (presenter.isViewAttached()) show(data);
     }
 
+    @Override
     public void onMessage(String msg) {
-        if (presenter.isViewAttached()) presenter.getView().showToast(msg);
+        if (presenter.isViewAttached()) refused(msg);
     }
 
+    @Override
     public void onError(String msg) {
-        if (presenter.isViewAttached()) presenter.getView().hideLoading();
+        if (presenter.isViewAttached()) failed(msg);
     }
 
+    @Override
     public void onComplete() {
     }
 }
