@@ -83,12 +83,13 @@ public abstract class BaseApiRequest<T> {
 
     private void send(String method, String api, String body, ResultCallback<T> callback) {
         String token = UserPrefs.getToken();
+        String target = url(api);
         Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
             String reply = null;
             String failure = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url(api)).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(20000);
                 connection.setRequestMethod(method);
