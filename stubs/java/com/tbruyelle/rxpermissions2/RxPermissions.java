@@ -4,14 +4,15 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
 
-// Stand-in for RxPermissions (not served here): emits one Permission per name, asking the user, through a
-// headless fragment, for those not yet granted.
+// Stand-in for RxPermissions (not served here): emits one Permission for all the names, asking the user,
+// through a headless fragment, for those not yet granted.
 public class RxPermissions {
   private static final String TAG = "RxPermissions";
   private final FragmentActivity activity;
@@ -20,18 +21,17 @@ public class RxPermissions {
     this.activity = activity;
   }
 
-  /** Each permission's state, the ones not yet granted once the user has answered. */
+  /** One answer for all the names, once the user has answered: granted only if every one is granted. */
   public Observable<Permission> b(final String... names) {
     return Observable.create(emitter -> {
       List<String> ask = new ArrayList<>();
       for (String name : names) {
-        if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
-          emitter.onNext(new Permission(name, true, false));
-        } else {
+        if (ContextCompat.checkSelfPermission(activity, name) != PackageManager.PERMISSION_GRANTED) {
           ask.add(name);
         }
       }
       if (ask.isEmpty()) {
+        emitter.onNext(new Permission(TextUtils.join(", ", names), true, false));
         emitter.onComplete();
         return;
       }
@@ -41,7 +41,7 @@ public class RxPermissions {
         fragment = new RxPermissionsFragment();
         fm.beginTransaction().add(fragment, TAG).commitNow();
       }
-      fragment.request(ask.toArray(new String[0]), emitter);
+      fragment.request(ask.toArray(new String[0]), TextUtils.join(", ", names), emitter);
     });
   }
 }

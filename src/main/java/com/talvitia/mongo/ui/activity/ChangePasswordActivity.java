@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.m;
 import com.talvitia.mongo.base.contract.ErrorView;
+import com.talvitia.mongo.event.LogoutEvent;
 import com.talvitia.mongo.presenter.ChangePasswordPresenter;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.others.account.AccountUtils;
@@ -19,6 +20,8 @@ import com.talvitia.mongo.request.ChangePasswordReq;
 import com.talvitia.mongo.util.ClickUtils;
 import com.talvitia.mongo.util.ToastUtils;
 import com.talvitia.mongo.util.UserPrefs;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Changes the password. On success the user is logged out and sent to FirstActivity.
@@ -111,6 +114,7 @@ public class ChangePasswordActivity extends BaseActivity implements ErrorView {
 
         // Logs out before navigating, so FirstActivity starts without the old account.
         AccountUtils.clearAccount();
+        EventBus.getDefault().post(new LogoutEvent());
         com.blankj.utilcode.util.ActivityUtils.b(FirstActivity.class, false);
     }
 }

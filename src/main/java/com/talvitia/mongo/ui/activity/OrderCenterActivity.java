@@ -9,6 +9,9 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.talvitia.mongo.R;
@@ -60,13 +63,17 @@ public class OrderCenterActivity extends BaseActivity implements DataView, View.
     }
 
     /**
-     * Every response triggers loadOrders(), whatever its reqId or content. The data itself is only
-     * logged.
+     * A response's records go to loadOrders() as orders; a refusal shows its message.
      */
     @Override
     public void onDataLoaded(int reqId, String data) {
         Log.e(TAG,"data" + data);
-        loadOrders();
+        JsonObject reply = new Gson().fromJson(data, JsonObject.class);
+        if (reply.get("code").getAsInt() != 0) {
+            showToast(reply.get("msg").getAsString());
+            return;
+        }
+        loadOrders(new Gson().<List<Order>>fromJson(reply.getAsJsonObject("data").get("records"), new TypeToken<List<Order>>() { }.getType()));
     }
 
 
@@ -104,20 +111,12 @@ public class OrderCenterActivity extends BaseActivity implements DataView, View.
         presenter.requestOrders("");
     }
 
-    // Fills the list with empty placeholder orders.
-    private void loadOrders(){
-        orders.add(new Order());
-        orders.add(new Order());
-        orders.add(new Order());
-        orders.add(new Order());
-        orders.add(new Order());
+    // Adds a response's orders to the list and to the adapter.
+    private void loadOrders(List<Order> page){
+        orders.addAll(page);
+        adapter.addAll(page);
 
-        // orders is never cleared, so each response appends the whole list again. After two
-        // responses the adapter holds 5 + 10 = 15 rows.
-        adapter.addAll(orders);
-
-        // Below 20 accumulated orders this branch runs. With 5 per response it runs for the first
-        // three responses (5, 10, 15) and not at 20.
+        // Below 20 accumulated orders there is no further page.
         if (orders.size()<20){
             adapter.f();
         }

@@ -56,6 +56,7 @@ public class PlaySongActivity extends BaseActivity implements DataView, View.OnC
     private List<String> tabTitles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private long albumNumber;
+    private String songNumber;
     private Context context;
     private List<NurseryRhymes> songList;
     // 播放服务
@@ -64,7 +65,7 @@ public class PlaySongActivity extends BaseActivity implements DataView, View.OnC
 
     private void requestSongInfo() {
         if (songPresenter != null) {
-            songPresenter.postSongInfo("http://203.0.113.10:9091/app/course/song/songInfo", "2397149207199232", "2349707823565312");
+            songPresenter.postSongInfo("http://203.0.113.10:9091/app/course/song/songInfo", String.valueOf(albumNumber), songNumber);
         }
     }
 
@@ -212,6 +213,7 @@ public class PlaySongActivity extends BaseActivity implements DataView, View.OnC
         context = this;
         Intent intent = getIntent();
         albumNumber = intent.getLongExtra("albumNumber", 0);
+        songNumber = intent.getStringExtra("songNumber");
         initViews();
         initData();
         Intent intent0 = new Intent(this, MusicService.class);
@@ -274,7 +276,7 @@ public class PlaySongActivity extends BaseActivity implements DataView, View.OnC
                 } else if (MessageTypes.DOWNLOAD_COMPLETE == type) {
                     Log.e(tag, "DOWN_LRC_AND_SONG = " + response);
                     if ("下载完毕".equals(response)) {
-                        musicService.playDownloaded("2349707823565312");
+                        musicService.playDownloaded(songNumber);
                         downloadFinished = true;
                     }
                 }

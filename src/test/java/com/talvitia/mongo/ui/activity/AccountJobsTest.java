@@ -2,6 +2,10 @@ package com.talvitia.mongo.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -27,6 +31,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import static com.talvitia.mongo.BackendRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -146,6 +151,8 @@ public class AccountJobsTest {
         backend.server.addAccount(PHONE, md5("oldpass12"));
         login(PHONE, "oldpass12");
         FirstActivity first = first();
+        ((TabLayout) first.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitFor(() -> mineHeaderShows(first, R.id.loginLayout));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         type(change, R.id.et_old_password, "oldpass12");
         type(change, R.id.et_new_password, "new12");
@@ -157,6 +164,7 @@ public class AccountJobsTest {
         assertEquals("密码修改成功", toast());
         assertFalse(first.isFinishing());
         assertNull(UserPrefs.getToken());
+        waitFor(() -> mineHeaderShows(first, R.id.noLoginLayout));
         assertEquals(md5("newpass12"), backend.server.account(PHONE).password);
     }
 
@@ -217,6 +225,12 @@ public class AccountJobsTest {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         return first;
+    }
+
+    private static boolean mineHeaderShows(FirstActivity first, int layout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView.ViewHolder header = ((RecyclerView) first.findViewById(R.id.mine_recycler_view)).findViewHolderForAdapterPosition(0);
+        return header != null && header.itemView.findViewById(layout).getVisibility() == View.VISIBLE;
     }
 
     private String code(String phone) {

@@ -208,6 +208,7 @@ public class MineJobsTest {
     public void aboutShowsTheVersionAndCustomerServiceOpensItsPage() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("1.0.0", text(about.tvVerison));
+        assertEquals("星星学堂", text(((ViewGroup) about.tvVerison.getParent()).getChildAt(1)));
         CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
         WebView web = (WebView) ((ViewGroup) service.llwebParentView.getChildAt(0)).getChildAt(0);
         assertEquals("https://m.service-desk.example/customers", shadowOf(web).getLastLoadedUrl());
@@ -224,9 +225,10 @@ public class MineJobsTest {
         until(() -> titles(coupons, UsedCouponFragment.class).equals(list("动画专辑券")));
 
         OrderCenterActivity orders = Robolectric.buildActivity(OrderCenterActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) orders.erv_order_center.getChildAt(0);
-        until(() -> list.getAdapter().getItemCount() >= 5 && list.getChildCount() > 1
-                && list.getChildAt(1).findViewById(R.id.tv_order_title) != null);
+        RecyclerView rows = (RecyclerView) orders.erv_order_center.getChildAt(0);
+        until(() -> rows.getAdapter().getItemCount() == 4 && rows.getChildCount() > 1);
+        assertEquals("绘本跟读 启蒙级", text(rows.getChildAt(1).findViewById(R.id.tv_order_title)));
+        assertEquals("29.90", text(rows.getChildAt(1).findViewById(R.id.tv_order_price)));
     }
 
     // ---- helpers

@@ -21,9 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,31 +40,36 @@ public class NurseryRhymesActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    private DataSource played;
+
     @Before
     public void bindMusicService() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(96000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played = source;
+            return new ShadowMediaPlayer.MediaInfo(96000, 0);
+        });
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 Robolectric.setupService(MusicService.class).onBind(null));
     }
 
     @Test
-    public void albumGridToSongListToSongDownloadedAndPlayed() {
+    public void albumGridToSongListToSongDownloadedAndPlayed() throws IOException {
         NurseryRhymesActivity grid = Robolectric.buildActivity(NurseryRhymesActivity.class).setup().get();
         BackendRule.waitFor(() -> grid.gv_nursery_rhymes.getChildCount() == 2);
-        assertEquals("快乐儿歌", ((TextView) grid.gv_nursery_rhymes.getChildAt(0).findViewById(R.id.tv_card_name)).getText().toString());
-        grid.gv_nursery_rhymes.performItemClick(grid.gv_nursery_rhymes.getChildAt(0), 0, 0);
+        assertEquals("晚安摇篮曲", ((TextView) grid.gv_nursery_rhymes.getChildAt(1).findViewById(R.id.tv_card_name)).getText().toString());
+        grid.gv_nursery_rhymes.performItemClick(grid.gv_nursery_rhymes.getChildAt(1), 1, 1);
         Intent toList = shadowOf(grid).getNextStartedActivity();
-        assertEquals(2397149207199232L, toList.getLongExtra("albumNumber", 0));
+        assertEquals(2397149207199233L, toList.getLongExtra("albumNumber", 0));
 
         NurseryRhymesListActivity songs = Robolectric.buildActivity(NurseryRhymesListActivity.class, toList).setup().get();
         RecyclerView rows = (RecyclerView) ((ViewGroup) songs.erv_nursery_rhymes_list).getChildAt(0);
         BackendRule.waitFor(() -> rows.getChildCount() == 3);
-        assertEquals("小星星眨眼睛", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_rhyme_title)).getText().toString());
-        assertEquals("01:36", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_rhyme_duration)).getText().toString());
-        rows.getChildAt(0).performClick();
+        assertEquals("小熊睡觉觉", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_rhyme_title)).getText().toString());
+        assertEquals("01:45", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_rhyme_duration)).getText().toString());
+        rows.getChildAt(1).performClick();
         Intent toPlay = shadowOf(songs).getNextStartedActivity();
-        assertEquals("2349707823565312", toPlay.getStringExtra("songNumber"));
+        assertEquals("2349707823565316", toPlay.getStringExtra("songNumber"));
 
         PlaySongActivity player = Robolectric.buildActivity(PlaySongActivity.class, toPlay).setup().get();
         player.iv_play_music.performClick();
@@ -69,7 +78,9 @@ public class NurseryRhymesActivityTest {
             player.iv_play_music.performClick();
             return player.musicBinder.isPlaying();
         });
-        assertTrue(new File(player.getFilesDir(), "2349707823565312.lrc").exists());
+        File lyric = new File(player.getFilesDir(), "2349707823565316.lrc");
+        assertTrue(new String(Files.readAllBytes(lyric.toPath()), StandardCharsets.UTF_8).startsWith("[00:00.00]小熊睡觉觉"));
+        assertEquals(DataSource.toDataSource(new File(player.getFilesDir(), "2349707823565316.audio").getPath()), played);
         assertEquals(R.drawable.btn_music_suspend, shadowOf(player.iv_play_music.getDrawable()).getCreatedFromResId());
         player.iv_play_music.performClick();
         assertFalse(player.musicBinder.isPlaying());
@@ -78,7 +89,8 @@ public class NurseryRhymesActivityTest {
 
     @Test
     public void failedDownloadIsReported() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaySongActivity.class).putExtra("albumNumber", 2397149207199232L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaySongActivity.class).putExtra("albumNumber", 2397149207199232L)
+                .putExtra("songNumber", "2349707823565312");
         PlaySongActivity player = Robolectric.buildActivity(PlaySongActivity.class, intent).setup().get();
         BackendRule.waitFor(() -> player.musicService != null);
         player.musicService.playSong(new Gson().fromJson("{number: '9', audioUrl: '" + backend.server.baseUrl()

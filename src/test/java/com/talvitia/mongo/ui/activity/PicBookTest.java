@@ -1,6 +1,7 @@
 package com.talvitia.mongo.ui.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -97,19 +99,25 @@ public class PicBookTest {
         assertEquals("Little Rabbit is hungry.", text(detail));
         assertEquals(DataSource.toDataSource(backend.server.baseUrl() + "/files/silence.wav"), played.get(0));
 
-        // the speak screen: first the record permission, then the login
+        // the speak screen: first the record permission (one answer for all), then the login
+        shadowOf(cover.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         cover.rlPicBookSpeak.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(cover).getNextStartedActivity().getAction());
         assertNull(shadowOf(cover).getNextStartedActivity());
-        shadowOf(cover.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, RECORD_AUDIO);
+        ShadowActivity.PermissionsRequest asked = shadowOf(cover).getLastRequestedPermission();
+        cover.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("需求去设置开启录音权限", toast());
+        assertNull(shadowOf(cover).getNextStartedActivity());
+        shadowOf(cover.getApplication()).grantPermissions(RECORD_AUDIO);
         cover.rlPicBookSpeak.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(cover).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(cover).clearNextStartedActivities();
+        assertNull(shadowOf(cover).getNextStartedActivity());
         login();
         cover.rlPicBookSpeak.performClick();
         PicBookSpeakActivity speak = Robolectric.buildActivity(PicBookSpeakActivity.class,
                 shadowOf(cover).getNextStartedActivity()).setup().get();
+        assertNull(shadowOf(cover).getNextStartedActivity());
         BackendRule.waitFor(() -> speak.btnShare.getVisibility() == View.VISIBLE
                 && speak.rvPages.getAdapter().getItemCount() == 4 && text(speak.tvAudios).equals("我的录音：0 页"));
         assertEquals("分享：小兔找萝卜", text(speak.btnShare));
