@@ -23,6 +23,7 @@ public class RxPermissions {
 
   /** One answer for all the names, once the user has answered: granted only if every one is granted. */
   public Observable<Permission> b(final String... names) {
+    final String allNames = TextUtils.join(", ", names);
     return Observable.create(emitter -> {
       List<String> ask = new ArrayList<>();
       for (String name : names) {
@@ -31,7 +32,7 @@ public class RxPermissions {
         }
       }
       if (ask.isEmpty()) {
-        emitter.onNext(new Permission(TextUtils.join(", ", names), true, false));
+        emitter.onNext(new Permission(allNames, true, false));
         emitter.onComplete();
         return;
       }
@@ -41,7 +42,7 @@ public class RxPermissions {
         fragment = new RxPermissionsFragment();
         fm.beginTransaction().add(fragment, TAG).commitNow();
       }
-      fragment.request(ask.toArray(new String[0]), TextUtils.join(", ", names), emitter);
+      fragment.request(ask.toArray(new String[0]), allNames, emitter);
     });
   }
 }

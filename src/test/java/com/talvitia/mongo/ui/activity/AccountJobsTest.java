@@ -2,10 +2,7 @@ package com.talvitia.mongo.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,7 +28,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import static com.talvitia.mongo.BackendRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -152,7 +148,7 @@ public class AccountJobsTest {
         login(PHONE, "oldpass12");
         FirstActivity first = first();
         ((TabLayout) first.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        waitFor(() -> mineHeaderShows(first, R.id.loginLayout));
+        MineJobsTest.until(() -> MineJobsTest.shows(first, R.id.loginLayout));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         type(change, R.id.et_old_password, "oldpass12");
         type(change, R.id.et_new_password, "new12");
@@ -164,7 +160,7 @@ public class AccountJobsTest {
         assertEquals("密码修改成功", toast());
         assertFalse(first.isFinishing());
         assertNull(UserPrefs.getToken());
-        waitFor(() -> mineHeaderShows(first, R.id.noLoginLayout));
+        MineJobsTest.until(() -> MineJobsTest.shows(first, R.id.noLoginLayout));
         assertEquals(md5("newpass12"), backend.server.account(PHONE).password);
     }
 
@@ -225,12 +221,6 @@ public class AccountJobsTest {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         return first;
-    }
-
-    private static boolean mineHeaderShows(FirstActivity first, int layout) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        RecyclerView.ViewHolder header = ((RecyclerView) first.findViewById(R.id.mine_recycler_view)).findViewHolderForAdapterPosition(0);
-        return header != null && header.itemView.findViewById(layout).getVisibility() == View.VISIBLE;
     }
 
     private String code(String phone) {

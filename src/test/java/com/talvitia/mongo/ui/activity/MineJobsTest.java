@@ -279,7 +279,7 @@ public class MineJobsTest {
         return holder == null ? null : holder.itemView;
     }
 
-    private static boolean shows(FirstActivity first, int layout) {
+    static boolean shows(FirstActivity first, int layout) {
         View header = header(first);
         return header != null && header.findViewById(layout).getVisibility() == View.VISIBLE;
     }
@@ -312,7 +312,7 @@ public class MineJobsTest {
     }
 
     /** Lets replies arrive and the screens lay out until the condition holds. */
-    private static void until(BooleanSupplier condition) {
+    static void until(BooleanSupplier condition) {
         BackendRule.waitFor(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
