@@ -66,9 +66,8 @@ public class SongAlbumAdapter extends BaseAdapter {
         }
 
         SongAlbum songAlbum = songAlbums.get(position);
-        // If the album or its thumbnail URL is null, the row is not bound. A recycled view then
-        // keeps whatever it last showed.
-        if (songAlbum != null && songAlbum.getThumbUrl() != null) {
+        // If the album is null, the row is not bound. A null thumbnail URL clears the recycled image.
+        if (songAlbum != null) {
             holder.titleView.setText(songAlbum.getTitle());
 
             // Glide scales the thumbnail to 300x300 and rounds its corners with radius 8.

@@ -5,7 +5,7 @@ import com.talvitia.mongo.callback.ResultCallback;
 
 /**
  * While the view is attached: data to show(), a refusal to refused() (a toast unless overridden), a
- * failed call to failed() (hideLoading, which BaseActivity shows as its error toast, unless overridden).
+ * failed call to failed() (hideLoading and the error toast, unless overridden).
  */
 abstract class ViewReply<T> implements ResultCallback<T> {
     private final BasePresenter<?> presenter;
@@ -22,6 +22,7 @@ abstract class ViewReply<T> implements ResultCallback<T> {
 
     void failed(String msg) {
         presenter.getView().hideLoading();
+        presenter.getView().showError("出错了");
     }
 
     @Override

@@ -26,8 +26,8 @@ public class UpgradeDialog extends Dialog {
     private UpgradeListener upgradeListener;
 
     /**
-     * A forced upgrade hides the close button and ignores touches outside, so the upgrade button
-     * is the only way on. Otherwise the user may dismiss it either way.
+     * A forced upgrade hides the close button and ignores touches outside and the back key, so the
+     * upgrade button is the only way on. Otherwise the user may dismiss it any of these ways.
      */
     public void setUpgradeInfo(AppUpgradeDto dto) {
         boolean isForceUpgrade = dto.isForceUpgrade();
@@ -35,6 +35,7 @@ public class UpgradeDialog extends Dialog {
         String versionLog = dto.getVersionLog();
         if (isForceUpgrade) {
             closeButton.setVisibility(View.GONE);
+            this.setCancelable(false);
             this.setCanceledOnTouchOutside(false);
         } else {
             closeButton.setVisibility(View.VISIBLE);

@@ -34,8 +34,8 @@ public class ToastUtils {
     			toast = null;
         }
 		AppApplication sAppContext = AppApplication.getInstance();
-		// The compat instance is stored only briefly. The field is overwritten below by the Toast
-		// that is actually shown, and that one is cancelled on the next call.
+		// The compat instance chosen here is the Toast that is shown, and that one is cancelled on
+		// the next call.
 		if(isNotificationEnabled(sAppContext)) {
 			if(Build.VERSION.SDK_INT == 25) {
 				setToast(new Api25Toast(sAppContext));
@@ -49,7 +49,6 @@ public class ToastUtils {
 		View view = LayoutInflater.from(context).inflate(2131361951, null);
 		TextView tv = (TextView) view.findViewById(R.id.tv);
 		tv.setText(str);
-		toast = new Toast(context);
 		toast.setGravity(gravity, 0, 0);
 		toast.setDuration(isShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
 		toast.setView(view);

@@ -21,14 +21,16 @@ public abstract class BaseActivity extends SimpleActivity implements BaseView{
 
     @Override
     public void showLoading() {
-        if(progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        if(!progressDialog.isShowing()) {
+            progressDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        showError("出错了");
+        if(progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
@@ -38,9 +40,8 @@ public abstract class BaseActivity extends SimpleActivity implements BaseView{
 
     @Override
     public void onSessionExpired() {
-        if(!progressDialog.isShowing()) {
-            progressDialog.show();
-        }
+        showError("token过期");
+        LoginActivity.start(this);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class ChangePasswordActivity extends BaseActivity implements ErrorView {
     }
 
     /**
-     * Only defers to BaseActivity, which shows the progress dialog if it is not already showing.
+     * Only defers to BaseActivity, which tells the user and opens the login screen.
      */
     @Override
     public void onSessionExpired() {

@@ -78,7 +78,7 @@ public class CouponActivity extends BaseActivity implements DataView, View.OnCli
     @Override
     public void onDataLoaded(int position, String str) {
         Log.e(tag, "优惠券data = " + str);
-        Log.e(tag, "position = " + this.position);
+        Log.e(tag, "position = " + position);
     }
 
     private void initViews() {

@@ -65,6 +65,10 @@ public class FirstActivity extends BaseActivity implements UpgradeView, UpgradeD
         if (savedInstanceState == null) {
 //            加载主页HomePageFragmentNew
             switchTab(0);
+        } else {
+//            恢复时取回已添加的页面, 切换时不再重复添加
+            homeFragment = (HomePageFragmentNew) getSupportFragmentManager().findFragmentByTag("HomePageFragmentNew");
+            mineFragment = (MineFragmentNew) getSupportFragmentManager().findFragmentByTag("MineFragment");
         }
 
         initViews();
@@ -188,7 +192,7 @@ public class FirstActivity extends BaseActivity implements UpgradeView, UpgradeD
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1) {
+        if (requestCode == 1 && grantResults.length > 0) {
             int result = grantResults[0]; //其实这里就是对应着两个权限 ,0读 ,1 写
         }
     }

@@ -30,6 +30,7 @@ public class InputVerCodeActivity extends BaseActivity implements DataView, View
     TextView tv_60_seconds_countdown;
     ImageView iv_input_vercode_back;
 
+    private CodeCountDownTimer countDownTimer;
     private String phoneNum = "";
     private String inputCode;
 
@@ -40,11 +41,12 @@ public class InputVerCodeActivity extends BaseActivity implements DataView, View
         String requestUrl = "http://203.0.113.10:9091/api/user/sms/pwd";
         verifyCodePresenter.requestSmsCode(requestUrl, phoneNum);
         m.a("短信已发送");
+        countDownTimer.start();
     }
 
     private void initViews() {
 //        倒计时
-        new CodeCountDownTimer(60000, 1000);
+        countDownTimer = new CodeCountDownTimer(60000, 1000);
 
         iv_input_vercode_back.setOnClickListener(this);
         tv_60_seconds_countdown.setOnClickListener(this);
@@ -76,6 +78,12 @@ public class InputVerCodeActivity extends BaseActivity implements DataView, View
 
         initViews();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 
 

@@ -105,6 +105,12 @@ public class RegisterActivity extends BaseActivity implements DataView, View.OnC
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
+    @Override
     public BasePresenter setupBeforeCreate() {
         return apiPresenter;
     }

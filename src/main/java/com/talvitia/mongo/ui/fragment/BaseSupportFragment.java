@@ -66,6 +66,7 @@ public class BaseSupportFragment extends BaseFragment implements DataView {
     @Override
     public void onError(int code, String msg) {
         hideLoading();
+        showError("出错了");
     }
 
     @Override

@@ -39,10 +39,20 @@ public class ListenPictureFragment extends BaseFragment implements DataView, Vie
     private String audioUrl;
     //翻译文字
     private String paraphraseText;
+    MediaPlayer player;
+
+    public static ListenPictureFragment newInstance(String imageUrl, String audioUrl, String paraphraseText) {
+        ListenPictureFragment fragment = new ListenPictureFragment();
+        Bundle args = new Bundle();
+        args.putString("imageUrl", imageUrl);
+        args.putString("audioUrl", audioUrl);
+        args.putString("paraphraseText", paraphraseText);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     /**
-     * Needs context set first for Glide. A null paraphraseText displays as "null" because of the +
-     * "" concatenation.
+     * Needs context and the arguments set first for Glide and the paraphrase text.
      */
     private void initViews(View view) {
         iv_listen_picture_fragment_play_audio.setOnClickListener(this);
@@ -66,13 +76,15 @@ public class ListenPictureFragment extends BaseFragment implements DataView, Vie
      * 播放音频
      */
     private void playAudio() {
-        // Creates a new MediaPlayer on every tap. prepare() is synchronous, so start() runs only
-        // once the source is ready. An IOException is printed and nothing plays.
+        // Each tap releases the previous player. prepareAsync() keeps the UI thread free, and start()
+        // runs once the source is ready. An IOException is printed and nothing plays.
+        if (player != null) player.release();
         MediaPlayer mp = new MediaPlayer();
+        player = mp;
         try {
             mp.setDataSource(audioUrl);
-            mp.prepare();
-            mp.start();
+            mp.setOnPreparedListener(MediaPlayer::start);
+            mp.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -91,8 +103,11 @@ public class ListenPictureFragment extends BaseFragment implements DataView, Vie
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Taken before initViews, which hands it to Glide.
+        // Taken before initViews, which hands them to Glide and the views.
         context = getActivity();
+        imageUrl = getArguments().getString("imageUrl");
+        audioUrl = getArguments().getString("audioUrl");
+        paraphraseText = getArguments().getString("paraphraseText");
         initViews(view);
         initPresenter2();
         initData();
@@ -112,6 +127,8 @@ public class ListenPictureFragment extends BaseFragment implements DataView, Vie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (player != null) player.release();
+        player = null;
     }
 
     @Override
@@ -132,6 +149,7 @@ public class ListenPictureFragment extends BaseFragment implements DataView, Vie
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    showError(message);
                 }
             });
         }

@@ -77,6 +77,7 @@ public class ListenPictureLastFragment extends BaseFragment implements DataView,
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    showError(error);
                 }
             });
         }

@@ -72,6 +72,7 @@ public class LrcViewFragment extends BaseFragment  implements DataView, View.OnC
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    showError(error);
                 }
             });
         }

@@ -175,7 +175,6 @@ public class MineFragment extends BaseFragment implements DataView, View.OnClick
             public void run() {
                 if ( !"".equals(data) && data != null ) {
                     LoginUtil.saveUserInfo(JsonParser.parseUserInfo(data));
-                    loadUserInfo();
                 }
             }
         });

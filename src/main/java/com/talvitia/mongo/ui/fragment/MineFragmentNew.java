@@ -115,6 +115,8 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView2 {
     }
 
     private void initUserInfos() {
+        // A recreated view starts the rows again, since this list outlives the view.
+        userInfos.clear();
         UserInfo header = new UserInfo(0);
         UserInfo customerService = new UserInfo(1, 2131427335, 2131492946, true);
         UserInfo settings = new UserInfo(1, 2131427416, 2131493015, true);

@@ -2,6 +2,7 @@ package com.talvitia.mongo.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -132,6 +133,10 @@ public class AccountJobsTest {
         Activity check = Robolectric.buildActivity(InputVerCodeActivity.class,
                 new Intent().putExtra("mobile", PHONE)).setup().get();
         click(check, R.id.tv_60_seconds_countdown);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView resend = check.findViewById(R.id.tv_60_seconds_countdown);
+        assertFalse(resend.isClickable());
+        assertTrue(resend.getText().toString().endsWith("秒后可重新发送"));
         String code = code(PHONE);
         backend.server.expireTokens();
         type(check, R.id.vcv_input_vercode, code);
@@ -203,11 +208,17 @@ public class AccountJobsTest {
         click(change, R.id.btn_ok);
         waitFor(() -> "原密码错误".equals(toast()));
 
+        change.showLoading();
+        assertTrue(change.progressDialog.isShowing());
+        change.hideLoading();
+        assertFalse(change.progressDialog.isShowing());
+
         backend.server.expireTokens();
         type(change, R.id.et_old_password, "oldpass12");
         click(change, R.id.btn_ok);
-        waitFor(() -> change.progressDialog.isShowing());
-        assertFalse(change.isFinishing());
+        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals("token过期", toast());
+        assertFalse(change.progressDialog.isShowing() || change.isFinishing());
         assertEquals(md5("oldpass12"), backend.server.account(PHONE).password);
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,9 @@ import com.talvitia.mongo.event.LoginOkEvent;
 import com.talvitia.mongo.model.VO.LoginResData;
 import com.talvitia.mongo.model.model.UserInfo;
 import com.talvitia.mongo.presenter.MainPresenter;
+import com.talvitia.mongo.ui.fragment.HomePageFragmentNew;
+import com.talvitia.mongo.ui.fragment.MineFragment;
+import com.talvitia.mongo.ui.fragment.MineFragmentNew;
 import com.talvitia.mongo.ui.fragment.NotUsedCouponFragment;
 import com.talvitia.mongo.ui.fragment.OverdueCouponFragment;
 import com.talvitia.mongo.ui.fragment.UsedCouponFragment;
@@ -33,7 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -67,11 +73,14 @@ public class MineJobsTest {
     public void appStartShowsHomeAndOffersAnUpgradeOnlyWhenVersionsDiffer() throws Exception {
         backend.server.setVersion("1.0.0", "1.1.0", true);
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        first.onRequestPermissionsResult(1, new String[0], new int[0]); // an interrupted request
         assertTrue(first.getSupportFragmentManager().findFragmentByTag("HomePageFragmentNew").isVisible());
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("升级到 1.1.0 版本", text(dialog.findViewById(R.id.tv_app_version)));
         assertEquals(View.GONE, dialog.findViewById(R.id.ib_close).getVisibility());
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
 
         dialog.dismiss();
         backend.server.setVersion("1.1.0", "1.1.0", false);
@@ -114,6 +123,44 @@ public class MineJobsTest {
         rows(first).findViewHolderForAdapterPosition(4).itemView.performClick();
         until(() -> shows(first, R.id.noLoginLayout));
         assertNull(UserPrefs.getToken());
+    }
+
+    @Test
+    public void rebuiltOrRestoredTabsKeepOnePageAndOneSetOfRows() {
+        ActivityController<FirstActivity> controller = Robolectric.buildActivity(FirstActivity.class).setup();
+        ((TabLayout) controller.get().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        fm.executePendingTransactions();
+        Fragment mine = fm.findFragmentByTag("MineFragment");
+        fm.beginTransaction().detach(mine).commitNow();
+        fm.beginTransaction().attach(mine).commitNow();
+        assertEquals(6, rows(controller.get()).getAdapter().getItemCount());
+
+        FirstActivity restored = controller.recreate().get();
+        TabLayout tabs = restored.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        restored.getSupportFragmentManager().executePendingTransactions();
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment f : restored.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePageFragmentNew || f instanceof MineFragmentNew) pages.add(f);
+        }
+        assertEquals(2, pages.size());
+        assertTrue(restored.getSupportFragmentManager().findFragmentByTag("HomePageFragmentNew").isVisible());
+        assertTrue(restored.getSupportFragmentManager().findFragmentByTag("MineFragment").isHidden());
+    }
+
+    @Test
+    public void oldMineTabAsksForTheUserInfoOnce() throws Exception {
+        logIn();
+        FragmentManager fm = Robolectric.buildActivity(AboutActivity.class).setup().get().getSupportFragmentManager();
+        fm.beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        until(() -> ShadowLog.getLogsForTag("MineFragment").size() == 1);
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(1, ShadowLog.getLogsForTag("MineFragment").size());
     }
 
     @Test
