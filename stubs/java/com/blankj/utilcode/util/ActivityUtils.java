@@ -7,7 +7,7 @@ import android.content.Intent;
 // Stand-in for blankj utilcode's ActivityUtils (not served here), on the stack Utils.init keeps.
 public final class ActivityUtils {
   /** Finishes the activities above the topmost one of the given class, and that one too when includeSelf. */
-  public static void b(Class<? extends Activity> cls, boolean includeSelf) {
+  public static void finishToActivity(Class<? extends Activity> cls, boolean includeSelf) {
     int at = -1;
     for (int n = Utils.activities.size() - 1; n >= 0 && at < 0; n--) {
       if (Utils.activities.get(n).getClass() == cls) at = n;

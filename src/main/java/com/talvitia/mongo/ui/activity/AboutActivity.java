@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.SimpleView;
 
@@ -23,7 +23,7 @@ public class AboutActivity extends BaseActivity implements SimpleView {
 
     private void initViews() {
         setToolbarTitle("关于");
-        String versionName = c_2.a();
+        String versionName = AppUtils.getAppVersionName();
         tvVerison.setText(versionName);
     }
 

@@ -9,8 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.talvitia.mongo.base.contract.ErrorView;
 import com.talvitia.mongo.event.LogoutEvent;
 import com.talvitia.mongo.presenter.ChangePasswordPresenter;
@@ -39,7 +38,7 @@ public class ChangePasswordActivity extends BaseActivity implements ErrorView {
         setToolbarTitle("设置密码");
 
         ClickUtils.setClickListener(v -> {
-            KeyboardUtils.a(this);
+            KeyboardUtils.hideSoftInput(this);
             // Nothing is sent unless both fields pass the length check.
             if (validatePasswords()) {
                 submitPasswordChange();
@@ -58,16 +57,16 @@ public class ChangePasswordActivity extends BaseActivity implements ErrorView {
     private boolean validatePasswords() {
         if (etOldPassword.getText().length() < 8 || etOldPassword.getText().length() > 16 ||
                 etNewPassword.getText().length() < 8 || etNewPassword.getText().length() > 16) {
-            m.a("密码格式不正确");
+            com.blankj.utilcode.util.ToastUtils.showShort("密码格式不正确");
             return false;
         }
         return true;
     }
 
     private void submitPasswordChange() {
-        // The request carries the lowercased result of e.a for each field, not the typed text.
-        String oldPsd = e.a(etOldPassword.getText().toString()).toLowerCase();
-        String newPsd = e.a(etNewPassword.getText().toString()).toLowerCase();
+        // The request carries the lowercased MD5 of each field, not the typed text.
+        String oldPsd = EncryptUtils.encryptMD5ToString(etOldPassword.getText().toString()).toLowerCase();
+        String newPsd = EncryptUtils.encryptMD5ToString(etNewPassword.getText().toString()).toLowerCase();
         ChangePasswordReq data = new ChangePasswordReq(oldPsd, newPsd);
         presenter.changePassword(data);
     }
@@ -115,6 +114,6 @@ public class ChangePasswordActivity extends BaseActivity implements ErrorView {
         // Logs out before navigating, so FirstActivity starts without the old account.
         AccountUtils.clearAccount();
         EventBus.getDefault().post(new LogoutEvent());
-        com.blankj.utilcode.util.ActivityUtils.b(FirstActivity.class, false);
+        com.blankj.utilcode.util.ActivityUtils.finishToActivity(FirstActivity.class, false);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.ShareView;
@@ -36,7 +36,7 @@ public class ForgetSetPwdActivity extends BaseActivity implements ShareView {
         setToolbarTitle("");
 
         ClickUtils.setClickListener(v -> {
-            KeyboardUtils.a(ForgetSetPwdActivity.this);
+            KeyboardUtils.hideSoftInput(ForgetSetPwdActivity.this);
             if (checkInput()) {
                 submitPassword();
             }
@@ -63,7 +63,7 @@ public class ForgetSetPwdActivity extends BaseActivity implements ShareView {
     }
 
     private void submitPassword() {
-        String encryption = e.a(etConfirmPwd.getText().toString()).toLowerCase();
+        String encryption = EncryptUtils.encryptMD5ToString(etConfirmPwd.getText().toString()).toLowerCase();
         SetPwdReq req = new SetPwdReq(phoneNum, encryption);
         setPwdPresenter.setPwd(req);
     }
@@ -96,7 +96,7 @@ public class ForgetSetPwdActivity extends BaseActivity implements ShareView {
 //        清空用户信息
         AccountUtils.clearAccount();
         EventBus.getDefault().post(new LogoutEvent());
-        ActivityUtils.b(FirstActivity.class, false);
+        ActivityUtils.finishToActivity(FirstActivity.class, false);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.presenter.ApiPresenter;
@@ -40,7 +40,7 @@ public class InputVerCodeActivity extends BaseActivity implements DataView, View
     private void sendSms() {
         String requestUrl = "http://203.0.113.10:9091/api/user/sms/pwd";
         verifyCodePresenter.requestSmsCode(requestUrl, phoneNum);
-        m.a("短信已发送");
+        ToastUtils.showShort("短信已发送");
         countDownTimer.start();
     }
 
@@ -125,7 +125,7 @@ public class InputVerCodeActivity extends BaseActivity implements DataView, View
             public void run() {
                 if (!"".equals(data)) {//检查录入验证码
                     ForgetPwdVerify forgetPwdVerify = JsonParser.parseForgetPwdVerify(data);
-                    m.a(forgetPwdVerify.getMsg());
+                    ToastUtils.showShort(forgetPwdVerify.getMsg());
                     if ("验证成功".equals(forgetPwdVerify.getMsg())) {
                         goSetPwd();
                     }

@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
         // presenter or the next page.
         phoneNum = etPhoneNum.getText().toString().trim();
         // 检查手机号格式
-        if (com.blankj.utilcode.util.i.a(phoneNum)) {
+        if (com.blankj.utilcode.util.RegexUtils.isMobileExact(phoneNum)) {
             presenter.checkPhone(phoneNum);
         } else {
             ToastUtils.showShortMessage("手机号格式不正确");

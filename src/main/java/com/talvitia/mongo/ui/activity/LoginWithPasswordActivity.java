@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.LoginResultView;
@@ -56,7 +56,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements LoginResu
         // 提交密码事件
         ClickUtils.setClickListener(view -> {
             // 收起键盘
-            KeyboardUtils.a(LoginWithPasswordActivity.this);
+            KeyboardUtils.hideSoftInput(LoginWithPasswordActivity.this);
             submitPassword();
         }, btnLogin);
         // 短信验证进入修改密码事件，修改密码需要跳转短信验证界面
@@ -74,7 +74,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements LoginResu
         String pwd = etPwd.getText().toString();
         // 简单判断密码长度
         if ("".equals(pwd) || pwd.length() < 8) {
-            KeyboardUtils.a(LoginWithPasswordActivity.this);
+            KeyboardUtils.hideSoftInput(LoginWithPasswordActivity.this);
             ToastUtils.showShortMessage("密码格式不正确");
             return;
         }
@@ -94,8 +94,8 @@ public class LoginWithPasswordActivity extends BaseActivity implements LoginResu
      */
     private void requestLogin() {
         // Reads the field again instead of taking the value checked in submitPassword. Only the
-        // lowercased result of e.a goes into the request, never the raw text.
-        String pwdEncrypted = e.a(etPwd.getText().toString()).toLowerCase();
+        // lowercased MD5 goes into the request, never the raw text.
+        String pwdEncrypted = EncryptUtils.encryptMD5ToString(etPwd.getText().toString()).toLowerCase();
         LoginWithPasswordReq req = new LoginWithPasswordReq(phoneNum, pwdEncrypted);
         presenter.login(req);
     }
@@ -167,7 +167,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements LoginResu
         // 发布事件
         EventBus.getDefault().postSticky(new LoginOkEvent(data));
         MessageUtils.show("登录成功");
-        ActivityUtils.b(LoginActivity.class, true);
+        ActivityUtils.finishToActivity(LoginActivity.class, true);
     }
 
     /**

@@ -199,7 +199,7 @@ public class PlaySongActivity extends BaseActivity implements DataView, View.OnC
                 if (downloadFinished) {
                     play(v);
                 } else {
-                    com.blankj.utilcode.util.m.a("加载中...");
+                    com.blankj.utilcode.util.ToastUtils.showShort("加载中...");
                 }
                 break;
         }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.ColorUtils;
 import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.PlayAuthView;
@@ -112,8 +112,8 @@ public class ProblemFeedbackActivity extends BaseActivity implements PlayAuthVie
                 break;
         }
         for (int i = 0; i < radioButtons.length; i++) {
-            if (i == feedbackType - 1) radioButtons[i].setBackgroundColor(d.a(R.color.orange_ffffae3d));
-            else radioButtons[i].setBackgroundColor(d.a(R.color.gray_ffc7c7cd));
+            if (i == feedbackType - 1) radioButtons[i].setBackgroundColor(ColorUtils.getColor(R.color.orange_ffffae3d));
+            else radioButtons[i].setBackgroundColor(ColorUtils.getColor(R.color.gray_ffc7c7cd));
         }
     }
 }

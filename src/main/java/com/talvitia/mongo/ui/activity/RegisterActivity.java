@@ -129,7 +129,7 @@ public class RegisterActivity extends BaseActivity implements DataView, View.OnC
                         saveUserToken(data);
                         goToSetPassword();
                     } else Toast.makeText(context, "验证码错误", Toast.LENGTH_SHORT).show();
-                    com.blankj.utilcode.util.m.a(data.getMsg());
+                    com.blankj.utilcode.util.ToastUtils.showShort(data.getMsg());
                 }
             }
         });

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.ShareView;
@@ -48,7 +48,7 @@ public class SignUpSetPasswordActivity extends BaseActivity implements ShareView
         } else if (!pwd.equals(again)) {
             ToastUtils.showShortMessage("前后密码不一致");
         } else {
-            presenter.setPwd(new SetPwdReq(UserPrefs.getPhoneNumber(), e.a(pwd).toLowerCase()));
+            presenter.setPwd(new SetPwdReq(UserPrefs.getPhoneNumber(), EncryptUtils.encryptMD5ToString(pwd).toLowerCase()));
         }
     }
 
@@ -68,7 +68,7 @@ public class SignUpSetPasswordActivity extends BaseActivity implements ShareView
         LoginResData data = new LoginResData();
         data.setToken(UserPrefs.getToken());
         EventBus.getDefault().postSticky(new LoginOkEvent(data));
-        ActivityUtils.b(FirstActivity.class, false);
+        ActivityUtils.finishToActivity(FirstActivity.class, false);
     }
 
     @Override

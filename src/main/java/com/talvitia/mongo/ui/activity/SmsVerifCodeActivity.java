@@ -100,7 +100,7 @@ public class SmsVerifCodeActivity extends BaseActivity implements LoginView {
         saveSession(data);
         EventBus.getDefault().postSticky(new LoginOkEvent(data));
         ToastUtils.showShortMessage("登录成功");
-        ActivityUtils.b(LoginActivity.class, true);
+        ActivityUtils.finishToActivity(LoginActivity.class, true);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talvitia.mongo.BackendRule;
@@ -263,7 +263,7 @@ public class AccountJobsTest {
     }
 
     private static String md5(String text) {
-        return e.a(text).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(text).toLowerCase();
     }
 
     private static void type(Activity activity, int id, String text) {
