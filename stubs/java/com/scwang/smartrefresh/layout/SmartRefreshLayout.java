@@ -13,15 +13,15 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends ViewGroup implements j {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final TextView header;
     private final int headerHeight;
     private final int touchSlop;
     private View content;
-    private d listener;
+    private OnRefreshListener listener;
     private float downY;
     private boolean dragging, refreshing;
 
@@ -105,7 +105,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
                         refreshing = true;
                         header.setText("正在刷新...");
                         moveTo(headerHeight, true);
-                        if (listener != null) listener.a(this);
+                        if (listener != null) listener.onRefresh(this);
                     } else {
                         moveTo(0, true);
                     }
@@ -123,17 +123,17 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     }
 
     @Override
-    public void a(int... colorResIds) {
+    public void setPrimaryColorsId(int... colorResIds) {
         if (colorResIds.length > 0) header.setBackgroundColor(ContextCompat.getColor(getContext(), colorResIds[0]));
     }
 
     @Override
-    public void a(d listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(int delayed) {
+    public void finishRefresh(int delayed) {
         postDelayed(() -> {
             refreshing = false;
             header.setText("下拉刷新");

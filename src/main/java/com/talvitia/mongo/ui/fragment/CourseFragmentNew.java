@@ -10,10 +10,10 @@ import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.SearchView;
 import com.talvitia.mongo.presenter.SearchPresenter;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class CourseFragmentNew extends BaseFragment implements SearchView {
-    j mRefreshLayout;
+    RefreshLayout mRefreshLayout;
     SearchPresenter presenter;
 
     /**
@@ -22,9 +22,9 @@ public class CourseFragmentNew extends BaseFragment implements SearchView {
     private void initRefresh() {
         // color resource ids
         int[] colors = new int[]{2131034185};
-        mRefreshLayout.a(colors);
+        mRefreshLayout.setPrimaryColorsId(colors);
         // Every refresh reloads the whole data set through the presenter.
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             presenter.loadData();
         });
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds only the refresh layout. A missing id or wrong type fails on bind, and a second unbind
@@ -20,7 +20,7 @@ public class CourseFragmentNew_ViewBinding implements Unbinder {
   public CourseFragmentNew_ViewBinding(CourseFragmentNew target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131230884, "field 'mRefreshLayout'", j.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131230884, "field 'mRefreshLayout'", RefreshLayout.class);
   }
 
   @Override

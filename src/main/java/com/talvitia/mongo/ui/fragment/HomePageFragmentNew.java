@@ -25,7 +25,7 @@ import com.talvitia.mongo.ui.activity.PicBookCoverActivity;
 import com.talvitia.mongo.ui.activity.PicBookListActivity;
 import com.talvitia.mongo.ui.activity.SongAlbumListActivity;
 import com.talvitia.mongo.ui.activity.VideoPlayerActivity;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class HomePageFragmentNew extends BaseFragment implements HomePageView {
     RecyclerView mRecyclerView;
-    j mRefreshLayout;
+    RefreshLayout mRefreshLayout;
 
     List<HomePageVo> homePageList = new ArrayList<>();
     HomePageAdapter adapter;
@@ -59,9 +59,9 @@ public class HomePageFragmentNew extends BaseFragment implements HomePageView {
         adapter = new HomePageAdapter(homePageList, mActivity);
         mRecyclerView.setAdapter(adapter);
         // color resource ids
-        mRefreshLayout.a(new int[]{2131034185});
+        mRefreshLayout.setPrimaryColorsId(new int[]{2131034185});
         // Each refresh reloads the whole page.
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             presenter.loadData();
         });
         //响应开始看漫画点击事件
@@ -195,7 +195,7 @@ public class HomePageFragmentNew extends BaseFragment implements HomePageView {
         homePageList.clear();
         homePageList.addAll(homePageVoList);
         adapter.notifyDataSetChanged();
-        mRefreshLayout.a(500);
+        mRefreshLayout.finishRefresh(500);
 
         //获取音频列表
         for (HomePageVo homePageVo : homePageList) {
