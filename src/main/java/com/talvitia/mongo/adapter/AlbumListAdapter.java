@@ -15,24 +15,24 @@ import java.util.List;
 public class AlbumListAdapter extends BaseMultiItemQuickAdapter<AlbumListVo.Album, BaseViewHolder> {
     public AlbumListAdapter(List<AlbumListVo.Album> data, Context context) {
         super(data);
-        w = context;
+        mContext = context;
         // Bind handles only types 1 and 2, so an Album whose item type is anything else is left
         // unbound.
-        a(2, R.layout.home_grid_item);//列表
-        a(1, R.layout.home_group_item);//标题
+        addItemType(2, R.layout.home_grid_item);//列表
+        addItemType(1, R.layout.home_group_item);//标题
     }
 
     @Override
-    protected void a(@NonNull BaseViewHolder helper, AlbumListVo.Album item) {
+    protected void convert(@NonNull BaseViewHolder helper, AlbumListVo.Album item) {
         if (item.getItemType() == 1) {
-            helper.a(new int[]{R.id.group_more});
+            helper.addOnClickListener(R.id.group_more);
 
         } else if (item.getItemType() == 2) {
-            helper.a(new int[]{R.id.iv_imageView});
-            helper.a(R.id.granInfo, item.getTitle());
+            helper.addOnClickListener(R.id.iv_imageView);
+            helper.setText(R.id.granInfo, item.getTitle());
 
             // The cast requires R.id.iv_imageView to be an ImageView in home_grid_item.
-            Glide.with(w).load(item.getThumbUrl()).into((ImageView) helper.a(R.id.iv_imageView));
+            Glide.with(mContext).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.iv_imageView));
         }
     }
 }

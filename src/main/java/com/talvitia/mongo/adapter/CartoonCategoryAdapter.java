@@ -20,27 +20,27 @@ public class CartoonCategoryAdapter extends BaseMultiItemQuickAdapter<CartoonBea
     public CartoonCategoryAdapter(Context context, List<CartoonBean> data) {
         super(data);
         this.context = context;
-        a(1, R.layout.layout_cartoon_category_title);
-        a(2, R.layout.layout_cartoon_category_body);
+        addItemType(1, R.layout.layout_cartoon_category_title);
+        addItemType(2, R.layout.layout_cartoon_category_body);
     }
 
     @Override
-    protected void a(@NonNull BaseViewHolder helper, CartoonBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, CartoonBean item) {
         // Cases must match the types registered in the constructor; any other item type leaves the
         // row unbound.
         switch (item.getItemType()) {
             case 1://标题
-                helper.a(new int[]{R.id.llayout_body});
+                helper.addOnClickListener(R.id.llayout_body);
                 // The title row uses the plain setTag, while the cover uses the keyed
                 // R.id.tag_item tag, so a reader must use the matching getTag to get the bean
                 // back.
-                helper.a(R.id.llayout_body).setTag(item);
-                helper.a(R.id.itemTv, item.getLabel());
+                helper.getView(R.id.llayout_body).setTag(item);
+                helper.setText(R.id.itemTv, item.getLabel());
                 break;
             case 2://封面
-                helper.a(new int[]{R.id.itemIv});
-                helper.a(R.id.itemIv).setTag(R.id.tag_item, item);
-                ImageLoader.load(context,item.getCoverUrl(), helper.a(R.id.itemIv));
+                helper.addOnClickListener(R.id.itemIv);
+                helper.getView(R.id.itemIv).setTag(R.id.tag_item, item);
+                ImageLoader.load(context,item.getCoverUrl(), helper.getView(R.id.itemIv));
                 break;
             default:
                 break;

@@ -36,15 +36,15 @@ public class CartoonListAdapter extends BaseQuickAdapter<CartoonBean, BaseViewHo
         }
     }
     @Override
-    protected void a(@NonNull BaseViewHolder helper, CartoonBean item) {
-        helper.a(new int[]{R.id.iv_itemCover});
+    protected void convert(@NonNull BaseViewHolder helper, CartoonBean item) {
+        helper.addOnClickListener(R.id.iv_itemCover);
         // The bean is stored under the keyed tag R.id.tag_item, so code holding only the view can
         // recover it.
-        helper.a(R.id.iv_itemCover).setTag(R.id.tag_item,item);
-        ImageLoader.load(context,item.getCoverUrl(), helper.a(R.id.iv_itemCover));
-        helper.a(R.id.tv_itemTitle,item.getTitle())
-                .a(R.id.tv_itemPlayCount,formatCount(item.getViewCount()))
-                .a(R.id.tv_itemDuration, TimeUtils.format(item.getDuration()));
+        helper.getView(R.id.iv_itemCover).setTag(R.id.tag_item,item);
+        ImageLoader.load(context,item.getCoverUrl(), helper.getView(R.id.iv_itemCover));
+        helper.setText(R.id.tv_itemTitle,item.getTitle())
+                .setText(R.id.tv_itemPlayCount,formatCount(item.getViewCount()))
+                .setText(R.id.tv_itemDuration, TimeUtils.format(item.getDuration()));
 
     }
 }

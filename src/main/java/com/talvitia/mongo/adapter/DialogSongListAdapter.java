@@ -20,25 +20,25 @@ public class DialogSongListAdapter  extends BaseQuickAdapter<Song, BaseViewHolde
     }
 
     @Override
-    protected void a(@NonNull BaseViewHolder helper, Song item) {
+    protected void convert(@NonNull BaseViewHolder helper, Song item) {
         // 该item有两个状态：1，正在播放 2，非播放。两个状态下的UI不同
-        helper.a(R.id.tv_itemSongName,item.getTitle());
+        helper.setText(R.id.tv_itemSongName,item.getTitle());
         // The duration string is parsed as an int and multiplied by 1000, so "185" becomes 185000.
         // Null or non-numeric text throws NumberFormatException.
-        helper.a(R.id.tv_songDuration, TimeUtils.format(Integer.parseInt(item.getDuration())*1000));
+        helper.setText(R.id.tv_songDuration, TimeUtils.format(Integer.parseInt(item.getDuration())*1000));
         // Both branches set the same three properties, because holders are reused and a branch
         // that set fewer would keep values from a previous row.
         if (item.getPlaying())//正在播放
         {
-            helper.a(R.id.iv_itemNumber,true);
-            helper.c(R.id.tv_itemSongName, context.getResources().getColor(R.color.theme));//文字需要更改
-            helper.c(R.id.tv_songDuration, context.getResources().getColor(R.color.theme));//文字需要更改
+            helper.setGone(R.id.iv_itemNumber, true);
+            helper.setTextColor(R.id.tv_itemSongName, context.getResources().getColor(R.color.theme));//文字需要更改
+            helper.setTextColor(R.id.tv_songDuration, context.getResources().getColor(R.color.theme));//文字需要更改
 
         }else
         {
-            helper.a(R.id.iv_itemNumber,false);
-            helper.c(R.id.tv_itemSongName, context.getResources().getColor(R.color.theme_text));//文字需要更改
-            helper.c(R.id.tv_songDuration, context.getResources().getColor(R.color.theme_text));//文字需要更改
+            helper.setGone(R.id.iv_itemNumber, false);
+            helper.setTextColor(R.id.tv_itemSongName, context.getResources().getColor(R.color.theme_text));//文字需要更改
+            helper.setTextColor(R.id.tv_songDuration, context.getResources().getColor(R.color.theme_text));//文字需要更改
         }
 
     }

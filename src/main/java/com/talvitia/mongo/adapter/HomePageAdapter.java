@@ -33,10 +33,10 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
         this.context = context;
         // Bind switches on the holder's view type, so its cases must match these four
         // registrations: 3, 1, 2 and 4.
-        a(3, R.layout.layout_home_banner);
-        a(1, R.layout.layout_home_music);
-        a(2, R.layout.layout_home_picture_book);
-        a(4, R.layout.layout_home_cartoon);
+        addItemType(3, R.layout.layout_home_banner);
+        addItemType(1, R.layout.layout_home_music);
+        addItemType(2, R.layout.layout_home_picture_book);
+        addItemType(4, R.layout.layout_home_cartoon);
     }
 
     public void startBannerAutoPlay(){
@@ -52,98 +52,98 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
     }
 
     @Override
-    protected void a(@NonNull BaseViewHolder helper, HomePageVo item) {
+    protected void convert(@NonNull BaseViewHolder helper, HomePageVo item) {
         int viewType = helper.getItemViewType();
         switch (viewType) {
             case 1://音乐
-                helper.a(new int[]{R.id.music_group});
+                helper.addOnClickListener(R.id.music_group);
                 // Slots fill in order left, center, right from indexes 0, 1 and 2, each only when
                 // the list is long enough. With two songs, only left and center are set here.
                 if (item!= null && item.getSongList() != null && item.getSongList().size() > 0) {
-                    helper.a(new int[]{R.id.music_section_item_cover_left});//封面
+                    helper.addOnClickListener(R.id.music_section_item_cover_left);//封面
 
                     Song song = item.getSongList().get(0);
-                    helper.a(R.id.music_section_item_name_left, song.getTitle()).
-                    a(R.id.music_section_item_and_left, song.getSubTitle());//标题 作者
+                    helper.setText(R.id.music_section_item_name_left, song.getTitle()).
+                    setText(R.id.music_section_item_and_left, song.getSubTitle());//标题 作者
 
-                    Glide.with(context).load(song.getThumbUrl()).into(((ImageView) helper.a(R.id.music_section_item_cover_left)));
+                    Glide.with(context).load(song.getThumbUrl()).into(((ImageView) helper.getView(R.id.music_section_item_cover_left)));
                 }
                 if (item!= null && item.getSongList() != null && item.getSongList().size() > 1) {
-                    helper.a(new int[]{R.id.music_section_item_cover_center});//封面
+                    helper.addOnClickListener(R.id.music_section_item_cover_center);//封面
 
                     Song song = item.getSongList().get(1);
-                    helper.a(R.id.music_section_item_name_center, song.getTitle()).
-                            a(R.id.music_section_item_and_center, song.getSubTitle());//标题 作者
+                    helper.setText(R.id.music_section_item_name_center, song.getTitle()).
+                            setText(R.id.music_section_item_and_center, song.getSubTitle());//标题 作者
 
-                    Glide.with(context).load(song.getThumbUrl()).into(((ImageView) helper.a(R.id.music_section_item_cover_center)));
+                    Glide.with(context).load(song.getThumbUrl()).into(((ImageView) helper.getView(R.id.music_section_item_cover_center)));
                 }
                 if (item!= null && item.getSongList() != null && item.getSongList().size() > 2) {
-                    helper.a(new int[]{R.id.music_section_item_cover_right});//封面
+                    helper.addOnClickListener(R.id.music_section_item_cover_right);//封面
 
                     Song song = item.getSongList().get(2);
-                    helper.a(R.id.music_section_item_name_right, song.getTitle()).
-                            a(R.id.music_section_item_and_right, song.getSubTitle());//标题 作者
+                    helper.setText(R.id.music_section_item_name_right, song.getTitle()).
+                            setText(R.id.music_section_item_and_right, song.getSubTitle());//标题 作者
 
-                    Glide.with(context).load(song.getThumbUrl()).into(((ImageView) helper.a(R.id.music_section_item_cover_right)));
+                    Glide.with(context).load(song.getThumbUrl()).into(((ImageView) helper.getView(R.id.music_section_item_cover_right)));
                 }
                 break;
             case 2://绘本
-                helper.a(new int[]{R.id.picture_book_section_group});
+                helper.addOnClickListener(R.id.picture_book_section_group);
                 // Same rule as the music row: each of up to three picture books fills its own slot
                 // only when that index exists.
                 if (item!= null && item.getPicBookList() != null && item.getPicBookList().size() > 0) {
-                    helper.a(new int[]{R.id.section_item_cover_left});//封面
+                    helper.addOnClickListener(R.id.section_item_cover_left);//封面
 
                     HomePageVo.PicBook picBook = item.getPicBookList().get(0);
-                    helper.a(R.id.section_item_name_left, picBook.getTitle());//标题
+                    helper.setText(R.id.section_item_name_left, picBook.getTitle());//标题
 
-                    Glide.with(context).load(picBook.getThumbUrl()).into(((ImageView) helper.a(R.id.section_item_cover_left)));
+                    Glide.with(context).load(picBook.getThumbUrl()).into(((ImageView) helper.getView(R.id.section_item_cover_left)));
                 }
                 if (item!= null && item.getPicBookList() != null && item.getPicBookList().size() > 1) {
-                    helper.a(new int[]{R.id.section_item_cover_center});//封面
+                    helper.addOnClickListener(R.id.section_item_cover_center);//封面
 
                     HomePageVo.PicBook picBook = item.getPicBookList().get(1);
-                    helper.a(R.id.section_item_name_center, picBook.getTitle());//标题
+                    helper.setText(R.id.section_item_name_center, picBook.getTitle());//标题
 
-                    Glide.with(context).load(picBook.getThumbUrl()).into(((ImageView) helper.a(R.id.section_item_cover_center)));
+                    Glide.with(context).load(picBook.getThumbUrl()).into(((ImageView) helper.getView(R.id.section_item_cover_center)));
                 }
                 if (item!= null && item.getPicBookList() != null && item.getPicBookList().size() > 2) {
-                    helper.a(new int[]{R.id.section_item_cover_right});//封面
+                    helper.addOnClickListener(R.id.section_item_cover_right);//封面
 
                     HomePageVo.PicBook picBook = item.getPicBookList().get(2);
-                    helper.a(R.id.section_item_name_right, picBook.getTitle());//标题
+                    helper.setText(R.id.section_item_name_right, picBook.getTitle());//标题
 
-                    Glide.with(context).load(picBook.getThumbUrl()).into(((ImageView) helper.a(R.id.section_item_cover_right)));
+                    Glide.with(context).load(picBook.getThumbUrl()).into(((ImageView) helper.getView(R.id.section_item_cover_right)));
                 }
                 break;
             case 4://动画
-                helper.a(new int[]{R.id.cartoon_section_group});
+                helper.addOnClickListener(R.id.cartoon_section_group);
                 // Only the first two cartoons are shown, at indexes 0 and 1 for the top and bottom
                 // slots.
                 if (item!= null && item.getCartoonList() != null && item.getCartoonList().size() > 0) {
-                    helper.a(new int[]{R.id.cartoon_section_item_cover_top});//封面
+                    helper.addOnClickListener(R.id.cartoon_section_item_cover_top);//封面
 
                     CartoonVo cartoonVo = item.getCartoonList().get(0);
-                    helper.a(R.id.cartoon_section_item_name_top, cartoonVo.getTitle()).
-                            a(R.id.cartoon_section_item_and_top, cartoonVo.getSubTitle());//标题 作者
+                    helper.setText(R.id.cartoon_section_item_name_top, cartoonVo.getTitle()).
+                            setText(R.id.cartoon_section_item_and_top, cartoonVo.getSubTitle());//标题 作者
 
-                    Glide.with(context).load(cartoonVo.getCoverUrl()).into(((ImageView) helper.a(R.id.cartoon_section_item_cover_top)));
+                    Glide.with(context).load(cartoonVo.getCoverUrl()).into(((ImageView) helper.getView(R.id.cartoon_section_item_cover_top)));
                 }
                 if (item!= null && item.getCartoonList() != null && item.getCartoonList().size() > 1) {
-                    helper.a(new int[]{R.id.cartoon_section_item_cover_bottom});//封面
+                    helper.addOnClickListener(R.id.cartoon_section_item_cover_bottom);//封面
 
                     CartoonVo cartoonVo = item.getCartoonList().get(1);
-                    helper.a(R.id.cartoon_section_item_name_bottom, cartoonVo.getTitle()).
-                            a(R.id.cartoon_section_item_and_bottom, cartoonVo.getSubTitle());//标题 作者
+                    helper.setText(R.id.cartoon_section_item_name_bottom, cartoonVo.getTitle()).
+                            setText(R.id.cartoon_section_item_and_bottom, cartoonVo.getSubTitle());//标题 作者
 
-                    Glide.with(context).load(cartoonVo.getCoverUrl()).into(((ImageView) helper.a(R.id.cartoon_section_item_cover_bottom)));
+                    Glide.with(context).load(cartoonVo.getCoverUrl()).into(((ImageView) helper.getView(R.id.cartoon_section_item_cover_bottom)));
                 }
                 break;
             case 3://轮播图
 
                 // Reassigned on every banner bind, so the field always refers to the latest bound
                 // banner.
-                banner = helper.a(R.id.home_banner);
+                banner = helper.getView(R.id.home_banner);
 
                 ViewGroup.LayoutParams params = banner.getLayoutParams();// 取控件当前的布局参数
                 int width = AppApplication.getInstance().getResources().getDisplayMetrics().widthPixels;//屏幕宽度

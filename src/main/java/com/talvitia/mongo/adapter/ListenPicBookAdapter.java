@@ -30,24 +30,24 @@ public class ListenPicBookAdapter extends BaseQuickAdapter<PicBookPage, BaseView
      * always matches the current row.
      */
     @Override
-    protected void a(@NonNull BaseViewHolder helper, PicBookPage item) {
+    protected void convert(@NonNull BaseViewHolder helper, PicBookPage item) {
         // 按下时显示释义，抬起或取消时恢复原文
-        helper.a(R.id.contentLayout).setOnTouchListener(new View.OnTouchListener() {
+        helper.getView(R.id.contentLayout).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Only DOWN, UP and CANCEL change the text. MOVE and other actions leave it as it
                 // is.
                 if(event.getAction() == MotionEvent.ACTION_DOWN)
-                    helper.a(R.id.detailTv, item.getParaphrase());
+                    helper.setText(R.id.detailTv, item.getParaphrase());
                 else if((event.getAction() == MotionEvent.ACTION_UP)||(event.getAction() == MotionEvent.ACTION_CANCEL))
-                    helper.a(R.id.detailTv, item.getContent());
+                    helper.setText(R.id.detailTv, item.getContent());
                 // Returning false leaves the event to the view's own touch handling.
                 return false;
             }
         });
-        ImageLoader.load(context, item.getImgUrl(), (RoundedImageView) helper.a(R.id.imgIv));
+        ImageLoader.load(context, item.getImgUrl(), (RoundedImageView) helper.getView(R.id.imgIv));
         // Resetting to the original text on every bind keeps a reused row from still showing a
         // paraphrase.
-        helper.a(R.id.detailTv, item.getContent());
+        helper.setText(R.id.detailTv, item.getContent());
     }
 }

@@ -18,41 +18,41 @@ import java.util.List;
 public class MineAdapter extends BaseMultiItemQuickAdapter<UserInfo, BaseViewHolder> {
     public MineAdapter(List data, Context context) {
         super(data);
-        w = context;
+        mContext = context;
         // Type 0 is the head row and type 1 a setting row. The switch below must cover the same
         // values.
-        a(0, R.layout.mine_head_view_item);
-        a(1, R.layout.mine_setting_view_item);
+        addItemType(0, R.layout.mine_head_view_item);
+        addItemType(1, R.layout.mine_setting_view_item);
     }
 
     @Override
-    protected void a(@NonNull BaseViewHolder helper, UserInfo item) {
+    protected void convert(@NonNull BaseViewHolder helper, UserInfo item) {
         int viewType = helper.getItemViewType();
         switch (viewType) {
             case 1://设置项
-                helper.a(R.id.iv_leftIcon, item.getLeftIcId()).
-                        b(R.id.tv_settingName, item.getLeftTextId()).
-                        b(R.id.bottom_line, item.isBottomLineVisible());
+                helper.setImageResource(R.id.iv_leftIcon, item.getLeftIcId()).
+                        setText(R.id.tv_settingName, item.getLeftTextId()).
+                        setVisible(R.id.bottom_line, item.isBottomLineVisible());
                 break;
             case 0://头部
                 if (item.isLoggedIn())
                 {
-                    helper.a(new int[]{R.id.loginLayout});//如果用户登陆了
+                    helper.addOnClickListener(R.id.loginLayout);//如果用户登陆了
                     // The 1000L literal keeps the multiplication in long arithmetic, so a seconds
                     // value cannot overflow int here.
                     String str =formatAge(UserPrefs.getBirthday()*1000L);
                     // Both layouts are toggled in each branch, so a reused head row never shows
                     // both.
-                    helper.b(R.id.loginLayout, true).b(R.id.noLoginLayout, false).
-                            a(R.id.userNameTv, item.getNickName()).a(R.id.userAgeTv, str);
+                    helper.setVisible(R.id.loginLayout, true).setVisible(R.id.noLoginLayout, false).
+                            setText(R.id.userNameTv, item.getNickName()).setText(R.id.userAgeTv, str);
                     if (!TextUtils.isEmpty(item.getAvatarUrl()))
                         {
-                            ImageLoader.load(w,item.getAvatarUrl(),helper.a(R.id.userAvatarIv),R.mipmap.ic_head);
+                            ImageLoader.load(mContext,item.getAvatarUrl(),helper.getView(R.id.userAvatarIv),R.mipmap.ic_head);
                         }
                 }else
                 {
-                    helper.b(R.id.loginLayout, false).b(R.id.noLoginLayout, true);
-                    helper.a(new int[]{R.id.noLoginLayout});
+                    helper.setVisible(R.id.loginLayout, false).setVisible(R.id.noLoginLayout, true);
+                    helper.addOnClickListener(R.id.noLoginLayout);
                 }
                 break;
             default:

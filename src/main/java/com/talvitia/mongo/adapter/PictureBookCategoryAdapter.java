@@ -25,18 +25,18 @@ public class PictureBookCategoryAdapter extends BaseMultiItemQuickAdapter<PicBoo
         super(data);
 
         this.context = context;
-        a(1, R.layout.layout_picture_book_category_title);
-        a(2, R.layout.layout_picture_book_category_body);
+        addItemType(1, R.layout.layout_picture_book_category_title);
+        addItemType(2, R.layout.layout_picture_book_category_body);
     }
 
     @Override
-    protected void a(@NonNull BaseViewHolder helper, PicBookInfo item) {
+    protected void convert(@NonNull BaseViewHolder helper, PicBookInfo item) {
         // Cases must match the types registered in the constructor; any other type leaves the row
         // unbound.
         switch (item.getItemType())
         {
             case 2://封面
-                helper.a(new int[]{R.id.iv_picBookCover});
+                helper.addOnClickListener(R.id.iv_picBookCover);
                 RequestOptions options = new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 // Options and the 0.2f value are applied to the request first; the call with the
@@ -44,12 +44,12 @@ public class PictureBookCategoryAdapter extends BaseMultiItemQuickAdapter<PicBoo
                 RequestBuilder<Drawable> drawableTypeRequest = Glide.with(context).load(item.getThumbUrl());
                 drawableTypeRequest.apply(options);
                 drawableTypeRequest.thumbnail(0.2f);
-                drawableTypeRequest.into(((ImageView) helper.a(R.id.iv_picBookCover)));
+                drawableTypeRequest.into(((ImageView) helper.getView(R.id.iv_picBookCover)));
 
                 break;
             case 1://标题
                 // Title rows load no image; only the label text is set.
-                helper.a(R.id.tv_picBookLabel, item.getLabel());
+                helper.setText(R.id.tv_picBookLabel, item.getLabel());
                 break;
             default:
                 break;

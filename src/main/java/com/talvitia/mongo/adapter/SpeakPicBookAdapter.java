@@ -23,36 +23,36 @@ public class SpeakPicBookAdapter extends BaseMultiItemQuickAdapter<PicBookPage, 
     private Context context;
     public SpeakPicBookAdapter(Context context,@Nullable List<PicBookPage> data) {
         super(data);
-        a(2, R.layout.item_cover);
-        a(1, R.layout.item_speak_page);
+        addItemType(2, R.layout.item_cover);
+        addItemType(1, R.layout.item_speak_page);
         this.context=context;
     }
 
     @Override
-    protected void a(@NonNull final BaseViewHolder holder, final PicBookPage item) {
+    protected void convert(@NonNull final BaseViewHolder holder, final PicBookPage item) {
         // The touch listener is set on every bind, so a recycled holder always refers to the item
         // it currently shows.
         if (1 == item.getItemType()) {
             // shows the paraphrase while pressed, the content otherwise
-            holder.a(R.id.iv_speak)
+            holder.getView(R.id.iv_speak)
                     .setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View view, MotionEvent motionEvent) {
                             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                                holder.a(R.id.tv_instruction, item.getParaphrase());
+                                holder.setText(R.id.tv_instruction, item.getParaphrase());
                             } else if ((motionEvent.getAction() == MotionEvent.ACTION_UP) || (motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
-                                holder.a(R.id.tv_instruction, item.getContent());
+                                holder.setText(R.id.tv_instruction, item.getContent());
                             }
                             // Returning false leaves the event unconsumed, so other touch and
                             // click handling on the view still runs.
                             return false;
                         }
                     });
-            ImageLoader.load(context, item.getImgUrl(), (RoundedImageView) holder.a(R.id.iv_illu));
+            ImageLoader.load(context, item.getImgUrl(), (RoundedImageView) holder.getView(R.id.iv_illu));
             // Sets the resting text. A press swaps it for the paraphrase until release or cancel.
-            holder.a(R.id.tv_instruction, item.getContent());
+            holder.setText(R.id.tv_instruction, item.getContent());
         } else if (2 == item.getItemType()) {
-            ImageLoader.load(context, item.getImgUrl(), (RoundedImageView) holder.a(R.id.iv_cover));
+            ImageLoader.load(context, item.getImgUrl(), (RoundedImageView) holder.getView(R.id.iv_cover));
         }
     }
 }

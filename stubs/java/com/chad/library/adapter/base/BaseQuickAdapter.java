@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper (not served here): a RecyclerView adapter over a list, one item layout,
-// binding through the subclass's a(helper, item) (convert), with item, child-view and span-size hooks.
+// binding through the subclass's convert(helper, item), with item, child-view and span-size hooks.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    protected Context w;
+    protected Context mContext;
     final List<T> data;
     private final int layoutResId;
     private OnItemClickListener itemClick;
@@ -25,8 +25,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.data = data == null ? new ArrayList<>() : data;
     }
 
-    /** convert */
-    protected abstract void a(K helper, T item);
+    protected abstract void convert(K helper, T item);
 
     int layoutFor(int viewType) {
         return layoutResId;
@@ -35,8 +34,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        w = parent.getContext();
-        K holder = (K) new BaseViewHolder(LayoutInflater.from(w).inflate(layoutFor(viewType), parent, false));
+        mContext = parent.getContext();
+        K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(layoutFor(viewType), parent, false));
         holder.adapter = this;
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
@@ -47,7 +46,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        a(holder, data.get(position));
+        convert(holder, data.get(position));
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper (not served here): a view holder with the setters the adapters call,
-// under the callers' names.
+// Stand-in for BaseRecyclerViewAdapterHelper (not served here): a view holder with the setters the adapters call.
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
@@ -14,15 +13,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
-    /** getView */
-    public <V extends View> V a(int viewId) {
+    public <V extends View> V getView(int viewId) {
         return itemView.findViewById(viewId);
     }
 
-    /** addOnClickListener: clicks on these children reach the adapter's OnItemChildClickListener. */
-    public BaseViewHolder a(int... viewIds) {
+    /** Clicks on these children reach the adapter's OnItemChildClickListener. */
+    public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int id : viewIds) {
-            View v = a(id);
+            View v = getView(id);
             if (v != null) v.setOnClickListener(view -> {
                 int pos = getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION && adapter != null && adapter.childClick != null)
@@ -32,39 +30,36 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** setText */
-    public BaseViewHolder a(int viewId, CharSequence text) {
-        ((TextView) a(viewId)).setText(text);
+    public BaseViewHolder setText(int viewId, CharSequence text) {
+        ((TextView) getView(viewId)).setText(text);
         return this;
     }
 
-    /** setImageResource */
-    public BaseViewHolder a(int viewId, int imageRes) {
-        ((ImageView) a(viewId)).setImageResource(imageRes);
+    public BaseViewHolder setImageResource(int viewId, int imageRes) {
+        ((ImageView) getView(viewId)).setImageResource(imageRes);
         return this;
     }
 
-    /** setGone: VISIBLE or GONE */
-    public BaseViewHolder a(int viewId, boolean visible) {
-        a(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+    /** VISIBLE or GONE */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    /** setText from a string resource */
-    public BaseViewHolder b(int viewId, int stringRes) {
-        ((TextView) a(viewId)).setText(stringRes);
+    /** The text of a string resource */
+    public BaseViewHolder setText(int viewId, int stringRes) {
+        ((TextView) getView(viewId)).setText(stringRes);
         return this;
     }
 
-    /** setVisible: VISIBLE or INVISIBLE */
-    public BaseViewHolder b(int viewId, boolean visible) {
-        a(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    /** VISIBLE or INVISIBLE */
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 
-    /** setTextColor */
-    public BaseViewHolder c(int viewId, int color) {
-        ((TextView) a(viewId)).setTextColor(color);
+    public BaseViewHolder setTextColor(int viewId, int color) {
+        ((TextView) getView(viewId)).setTextColor(color);
         return this;
     }
 }

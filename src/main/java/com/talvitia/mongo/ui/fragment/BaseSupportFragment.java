@@ -41,9 +41,9 @@ public class BaseSupportFragment extends BaseFragment implements DataView {
         list.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.item_coupon, coupons) {
             @Override
-            protected void a(BaseViewHolder helper, Coupon item) {
-                helper.a(R.id.tv_coupon_amount, "¥" + item.getAmount()).a(R.id.tv_coupon_title, item.getTitle())
-                        .a(R.id.tv_coupon_condition, item.getCondition()).a(R.id.tv_coupon_expire, "有效期至 " + item.getExpireTime());
+            protected void convert(BaseViewHolder helper, Coupon item) {
+                helper.setText(R.id.tv_coupon_amount, "¥" + item.getAmount()).setText(R.id.tv_coupon_title, item.getTitle())
+                        .setText(R.id.tv_coupon_condition, item.getCondition()).setText(R.id.tv_coupon_expire, "有效期至 " + item.getExpireTime());
             }
         };
         list.setAdapter(adapter);
