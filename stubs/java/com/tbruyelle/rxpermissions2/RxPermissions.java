@@ -22,7 +22,7 @@ public class RxPermissions {
   }
 
   /** One answer for all the names, once the user has answered: granted only if every one is granted. */
-  public Observable<Permission> b(final String... names) {
+  public Observable<Permission> requestEachCombined(final String... names) {
     final String allNames = TextUtils.join(", ", names);
     return Observable.create(emitter -> {
       List<String> ask = new ArrayList<>();

@@ -1,5 +1,5 @@
 // Stand-in for EasyRecyclerView 4.x (not served here): a RecyclerView adapter over a growing list, with a
-// "more" footer that asks for the next page when reached and a "no more" footer after f() (stopMore).
+// "more" footer that asks for the next page when reached and a "no more" footer after stopMore().
 package com.jude.easyrecyclerview.adapter;
 
 import android.content.Context;
@@ -28,8 +28,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
-    /** setNoMore: the footer layout shown after f() */
-    public void b(int res) {
+    /** The footer layout shown after stopMore() */
+    public void setNoMore(int res) {
         noMoreRes = res;
         notifyDataSetChanged();
     }
@@ -40,8 +40,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
-    /** stopMore: no further pages, show the no-more footer */
-    public void f() {
+    /** No further pages: shows the no-more footer */
+    public void stopMore() {
         noMore = true;
         notifyDataSetChanged();
     }

@@ -1,5 +1,5 @@
 // Stand-in for ColorTrackTabLayout (not served here): a TabLayout whose tab views take the left and right padding
-// given to a(left, right), also for tabs added later.
+// given to setTabPaddingLeftAndRight(left, right), also for tabs added later.
 package me.weyye.library.colortrackview;
 
 import android.content.Context;
@@ -16,8 +16,8 @@ public class ColorTrackTabLayout extends TabLayout {
         super(context, attrs);
     }
 
-    /** setTabPaddingLeftAndRight, in pixels */
-    public void a(int left, int right) {
+    /** In pixels */
+    public void setTabPaddingLeftAndRight(int left, int right) {
         paddingSet = true;
         paddingLeft = left;
         paddingRight = right;

@@ -68,7 +68,7 @@ public class CouponActivity extends BaseActivity implements DataView, View.OnCli
         });
         //        让tab指示器不顯示
         ctt_coupon.setSelectedTabIndicatorHeight(0);
-        ctt_coupon.a(65, 65);
+        ctt_coupon.setTabPaddingLeftAndRight(65, 65);
         ctt_coupon.setupWithViewPager(vp_coupon);
         ctt_coupon.setSelectedTabIndicatorHeight(5);
     }

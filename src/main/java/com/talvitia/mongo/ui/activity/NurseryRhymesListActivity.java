@@ -68,7 +68,7 @@ public class NurseryRhymesListActivity extends BaseActivity implements DataView,
         erv_nursery_rhymes_list.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ERNurseryRhymesAdapter(context);
         erv_nursery_rhymes_list.setAdapterWithProgress(adapter);
-        adapter.b(R.layout.view_nomore);
+        adapter.setNoMore(R.layout.view_nomore);
         // A tap position indexes into rhymes, the last list loaded, which the adapter received in
         // the same order.
         adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {

@@ -98,7 +98,7 @@ public class OrderCenterActivity extends BaseActivity implements DataView, View.
                 }, 2000);
             }
         });
-        adapter.b(R.layout.view_nomore);
+        adapter.setNoMore(R.layout.view_nomore);
         adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -118,7 +118,7 @@ public class OrderCenterActivity extends BaseActivity implements DataView, View.
 
         // Below 20 accumulated orders there is no further page.
         if (orders.size()<20){
-            adapter.f();
+            adapter.stopMore();
         }
     }
 

@@ -95,7 +95,7 @@ public class PicBookCoverActivity extends BaseActivity {
     // Speaking needs storage and microphone access. Only a granted result goes on to the login
     // check. A denial with the rationale flag false, meaning the user chose not to be asked again,
     // gets the toast that points to settings.
-    permissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE
+    permissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE
         , Manifest.permission.READ_EXTERNAL_STORAGE
         , Manifest.permission.RECORD_AUDIO)
         .subscribe(permission -> {

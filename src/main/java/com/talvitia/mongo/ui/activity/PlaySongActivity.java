@@ -113,7 +113,7 @@ public class PlaySongActivity extends BaseActivity implements DataView, View.OnC
             }
         });
         tab_fragment_play_song_book_ctt.setSelectedTabIndicatorHeight(0);
-        tab_fragment_play_song_book_ctt.a(30, 30);
+        tab_fragment_play_song_book_ctt.setTabPaddingLeftAndRight(30, 30);
         tab_fragment_play_song_book_ctt.setupWithViewPager(tab_fragment_play_song_vp);
         tab_fragment_play_song_book_ctt.setSelectedTabIndicatorHeight(5);
         sb_play_music.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
