@@ -48,7 +48,7 @@ public class UpgradeDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131361875);
+        this.setContentView(R.layout.dialog_upgrade);
         // This is the default until setUpgradeInfo decides. Until then, touching outside does not
         // close the dialog.
         this.setCanceledOnTouchOutside(false);
@@ -65,7 +65,7 @@ public class UpgradeDialog extends Dialog {
     }
 
     public UpgradeDialog(@NonNull Context context) {
-        super(context, 2131558572);
+        super(context, R.style.UpgradeDialogStyle);
     }
 
     private void initViews() {

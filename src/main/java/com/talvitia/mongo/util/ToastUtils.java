@@ -46,7 +46,7 @@ public class ToastUtils {
 			setToast(new NoNotificationToast(sAppContext));
 		}
 		// The inflated layout must contain a TextView with id tv. It is inflated with no parent.
-		View view = LayoutInflater.from(context).inflate(2131361951, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.view_toast, null);
 		TextView tv = (TextView) view.findViewById(R.id.tv);
 		tv.setText(str);
 		toast.setGravity(gravity, 0, 0);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.SimpleView;
 
@@ -17,7 +18,7 @@ public class AboutActivity extends BaseActivity implements SimpleView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131361819);
+        setContentView(R.layout.activity_about);
         initViews();
     }
 

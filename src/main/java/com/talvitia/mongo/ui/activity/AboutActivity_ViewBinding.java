@@ -22,7 +22,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.iv_app_icon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'iv_app_icon'", ImageView.class);
-    target.tvVerison = Utils.findRequiredViewAsType(source, 2131230766, "field 'tvVerison'", TextView.class);
+    target.tvVerison = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVerison'", TextView.class);
   }
 
   @Override

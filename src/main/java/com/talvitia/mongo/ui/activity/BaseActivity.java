@@ -3,6 +3,7 @@ package com.talvitia.mongo.ui.activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
+import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.BaseView;
 import com.talvitia.mongo.base.SimpleActivity;
@@ -47,7 +48,7 @@ public abstract class BaseActivity extends SimpleActivity implements BaseView{
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130771985, 2130771990);
+        overridePendingTransition(R.anim.anim_in_from_left_partial, R.anim.anim_out_to_right);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 
+import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.BaseView;
 
@@ -17,7 +18,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements B
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window.setStatusBarColor exists only from API 21.
-        getWindow().setStatusBarColor(getResources().getColor(2131034192));
+        getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);

@@ -35,7 +35,7 @@ public class CartoonCategoryActivity extends BaseActivity implements CartoonCate
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131361821);
+        setContentView(R.layout.activity_cartoon_category);
         initViews();
         //首次加载数据
         presenter.loadCartoonCategories();

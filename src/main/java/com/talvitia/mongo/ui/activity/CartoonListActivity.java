@@ -26,7 +26,7 @@ public class CartoonListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131361822);
+        setContentView(R.layout.activity_cartoon_list);
         initViews();
     }
 
@@ -44,7 +44,7 @@ public class CartoonListActivity extends BaseActivity {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new CartoonListItemDecoration());
-        adapter = new CartoonListAdapter(this, 2131361894, cartoons);
+        adapter = new CartoonListAdapter(this, R.layout.item_cartoon_list, cartoons);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

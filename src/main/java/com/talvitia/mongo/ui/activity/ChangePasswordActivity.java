@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.EncryptUtils;
+import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.contract.ErrorView;
 import com.talvitia.mongo.event.LogoutEvent;
 import com.talvitia.mongo.presenter.ChangePasswordPresenter;
@@ -30,7 +31,7 @@ public class ChangePasswordActivity extends BaseActivity implements ErrorView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131361823);
+        setContentView(R.layout.activity_change_password);
         initViews();
     }
 

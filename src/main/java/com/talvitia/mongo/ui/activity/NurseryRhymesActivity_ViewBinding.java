@@ -22,7 +22,7 @@ public class NurseryRhymesActivity_ViewBinding implements Unbinder {
   public NurseryRhymesActivity_ViewBinding(NurseryRhymesActivity target, View source) {
     this.target = target;
 
-    target.iv_nursery_rhymes_back = Utils.findRequiredViewAsType(source, 2131231054, "field 'iv_nursery_rhymes_back'", ImageView.class);
+    target.iv_nursery_rhymes_back = Utils.findRequiredViewAsType(source, R.id.iv_nursery_rhymes_back, "field 'iv_nursery_rhymes_back'", ImageView.class);
     target.gv_nursery_rhymes = Utils.findRequiredViewAsType(source, R.id.gv_nursery_rhymes, "field 'gv_nursery_rhymes'", GridView.class);
   }
 

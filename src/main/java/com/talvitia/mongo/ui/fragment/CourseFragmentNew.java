@@ -20,9 +20,7 @@ public class CourseFragmentNew extends BaseFragment implements SearchView {
      * Uses mRefreshLayout and presenter, so both must be set before onCreateView calls this.
      */
     private void initRefresh() {
-        // color resource ids
-        int[] colors = new int[]{2131034185};
-        mRefreshLayout.setPrimaryColorsId(colors);
+        mRefreshLayout.setPrimaryColorsId(R.color.refresh_primary);
         // Every refresh reloads the whole data set through the presenter.
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             presenter.loadData();

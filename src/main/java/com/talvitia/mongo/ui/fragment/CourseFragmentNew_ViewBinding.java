@@ -4,6 +4,8 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import com.talvitia.mongo.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -20,7 +22,7 @@ public class CourseFragmentNew_ViewBinding implements Unbinder {
   public CourseFragmentNew_ViewBinding(CourseFragmentNew target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131230884, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", RefreshLayout.class);
   }
 
   @Override

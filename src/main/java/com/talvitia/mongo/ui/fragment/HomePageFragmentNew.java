@@ -58,8 +58,7 @@ public class HomePageFragmentNew extends BaseFragment implements HomePageView {
         // replacing it.
         adapter = new HomePageAdapter(homePageList, mActivity);
         mRecyclerView.setAdapter(adapter);
-        // color resource ids
-        mRefreshLayout.setPrimaryColorsId(new int[]{2131034185});
+        mRefreshLayout.setPrimaryColorsId(R.color.refresh_primary);
         // Each refresh reloads the whole page.
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             presenter.loadData();

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.talvitia.mongo.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -17,10 +19,10 @@ public class ListenPictureFragment_ViewBinding implements Unbinder {
   public ListenPictureFragment_ViewBinding(ListenPictureFragment target, View source) {
     this.target = target;
 
-    target.iv_fragment_listen_picture = Utils.findRequiredViewAsType(source, 2131231005, "field 'iv_fragment_listen_picture'", ImageView.class);
-    target.rl_listen_picture_fragment = Utils.findRequiredViewAsType(source, 2131231142, "field 'rl_listen_picture_fragment'", RelativeLayout.class);
-    target.iv_listen_picture_fragment_play_audio = Utils.findRequiredViewAsType(source, 2131231020, "field 'iv_listen_picture_fragment_play_audio'", ImageView.class);
-    target.tv_fragment_listen_picture_paraphrase = Utils.findRequiredViewAsType(source, 2131231236, "field 'tv_fragment_listen_picture_paraphrase'", TextView.class);
+    target.iv_fragment_listen_picture = Utils.findRequiredViewAsType(source, R.id.iv_fragment_listen_picture, "field 'iv_fragment_listen_picture'", ImageView.class);
+    target.rl_listen_picture_fragment = Utils.findRequiredViewAsType(source, R.id.rl_listen_picture_fragment, "field 'rl_listen_picture_fragment'", RelativeLayout.class);
+    target.iv_listen_picture_fragment_play_audio = Utils.findRequiredViewAsType(source, R.id.iv_listen_picture_fragment_play_audio, "field 'iv_listen_picture_fragment_play_audio'", ImageView.class);
+    target.tv_fragment_listen_picture_paraphrase = Utils.findRequiredViewAsType(source, R.id.tv_fragment_listen_picture_paraphrase, "field 'tv_fragment_listen_picture_paraphrase'", TextView.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
+import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.upgrade.DataView;
 import com.talvitia.mongo.presenter.ApiPresenter;
@@ -26,7 +27,7 @@ public class ListenPictureLastFragment extends BaseFragment implements DataView,
     private Context context;
     @Override
     public int getLayoutId() {
-        return 2131361881;
+        return R.layout.fragment_listen_picture_last;
     }
     private String imageUrl;
     ImageView iv_fragment_listen_picture_last_play_bg;

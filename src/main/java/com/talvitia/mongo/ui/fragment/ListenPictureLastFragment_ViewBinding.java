@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.talvitia.mongo.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -17,10 +19,10 @@ public class ListenPictureLastFragment_ViewBinding implements Unbinder {
   public ListenPictureLastFragment_ViewBinding(ListenPictureLastFragment target, View source) {
     this.target = target;
 
-    target.fl_fragment_listen_picture_last_play = Utils.findRequiredViewAsType(source, 2131230942, "field 'fl_fragment_listen_picture_last_play'", FrameLayout.class);
-    target.iv_fragment_listen_picture_last_play = Utils.findRequiredViewAsType(source, 2131231006, "field 'iv_fragment_listen_picture_last_play'", ImageView.class);
-    target.rl_listen_picture_last_fragment = Utils.findRequiredViewAsType(source, 2131231143, "field 'rl_listen_picture_last_fragment'", RelativeLayout.class);
-    target.iv_fragment_listen_picture_last_play_bg = Utils.findRequiredViewAsType(source, 2131231007, "field 'iv_fragment_listen_picture_last_play_bg'", ImageView.class);
+    target.fl_fragment_listen_picture_last_play = Utils.findRequiredViewAsType(source, R.id.fl_fragment_listen_picture_last_play, "field 'fl_fragment_listen_picture_last_play'", FrameLayout.class);
+    target.iv_fragment_listen_picture_last_play = Utils.findRequiredViewAsType(source, R.id.iv_fragment_listen_picture_last_play, "field 'iv_fragment_listen_picture_last_play'", ImageView.class);
+    target.rl_listen_picture_last_fragment = Utils.findRequiredViewAsType(source, R.id.rl_listen_picture_last_fragment, "field 'rl_listen_picture_last_fragment'", RelativeLayout.class);
+    target.iv_fragment_listen_picture_last_play_bg = Utils.findRequiredViewAsType(source, R.id.iv_fragment_listen_picture_last_play_bg, "field 'iv_fragment_listen_picture_last_play_bg'", ImageView.class);
   }
 
   @Override

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.talvitia.mongo.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.upgrade.DataView;
 import com.talvitia.mongo.presenter.ApiPresenter;
@@ -38,7 +39,7 @@ public class LrcViewFragment extends BaseFragment  implements DataView, View.OnC
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = View.inflate(getActivity(), 2131361882, null);
+        View view = View.inflate(getActivity(), R.layout.fragment_lrc_view, null);
         unbinder = ButterKnife.bind(this, view);
         getActivity();
         initViews(view);

@@ -4,6 +4,8 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import com.talvitia.mongo.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -16,7 +18,7 @@ public class LrcViewFragment_ViewBinding implements Unbinder {
   public LrcViewFragment_ViewBinding(LrcViewFragment target, View source) {
     this.target = target;
 
-    target.lrc_view = Utils.findRequiredViewAsType(source, 2131231098, "field 'lrc_view'", LrcView.class);
+    target.lrc_view = Utils.findRequiredViewAsType(source, R.id.lrc_view, "field 'lrc_view'", LrcView.class);
   }
 
   @Override

@@ -58,7 +58,7 @@ public class MineFragment extends BaseFragment implements DataView, View.OnClick
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = View.inflate(getActivity(), 2131361883, null);
+        View view = View.inflate(getActivity(), R.layout.fragment_mine, null);
         unbinder = ButterKnife.bind(this, view);
         context = getActivity();
         initListeners(view);

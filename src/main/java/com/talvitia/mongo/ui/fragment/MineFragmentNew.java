@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talvitia.mongo.R;
 import com.talvitia.mongo.adapter.MineAdapter;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.UserInfoView2;
@@ -79,10 +80,10 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView2 {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case 2131230986:
+                    case R.id.noLoginLayout:
                         LoginActivity.start(getActivity());
                         break;
-                    case 2131230990:
+                    case R.id.loginLayout:
                         openUpdateUserInfo();
                         break;
                 }
@@ -93,19 +94,19 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView2 {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (userInfos.get(position).getLeftTextId()) {
-                    case 2131493015:
+                    case R.string.mine_settings:
                         ActivityUtils.startActivity(SettingsActivity.class);
                         break;
-                    case 2131492946:
+                    case R.string.mine_customer_service:
                         ActivityUtils.startActivity(CustomerServiceActivity.class);
                         break;
-                    case 2131492938:
+                    case R.string.mine_logout:
                         ((MainPresenter) ((FirstActivity) getActivity()).setupBeforeCreate()).logout(false);
                         break;
-                    case 2131493005:
+                    case R.string.mine_feedback:
                         ActivityUtils.startActivity(ProblemFeedbackActivity.class);
                         break;
-                    case 2131492893:
+                    case R.string.mine_about:
                         ActivityUtils.startActivity(AboutActivity.class);
                         break;
                 }
@@ -118,11 +119,11 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView2 {
         // A recreated view starts the rows again, since this list outlives the view.
         userInfos.clear();
         UserInfo header = new UserInfo(0);
-        UserInfo customerService = new UserInfo(1, 2131427335, 2131492946, true);
-        UserInfo settings = new UserInfo(1, 2131427416, 2131493015, true);
-        UserInfo problemFeedback = new UserInfo(1, 2131427417, 2131493005, false);
-        UserInfo loginOrOut = new UserInfo(1, 2131427418, 2131492938, true);
-        UserInfo aboutUs = new UserInfo(1, 2131427328, 2131492893, false);
+        UserInfo customerService = new UserInfo(1, R.mipmap.ic_mine_customer_service, R.string.mine_customer_service, true);
+        UserInfo settings = new UserInfo(1, R.mipmap.ic_mine_settings, R.string.mine_settings, true);
+        UserInfo problemFeedback = new UserInfo(1, R.mipmap.ic_mine_feedback, R.string.mine_feedback, false);
+        UserInfo loginOrOut = new UserInfo(1, R.mipmap.ic_mine_logout, R.string.mine_logout, true);
+        UserInfo aboutUs = new UserInfo(1, R.mipmap.ic_mine_about, R.string.mine_about, false);
 
         userInfos.add(header);
         userInfos.add(customerService);
@@ -154,7 +155,7 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView2 {
 
     @Override
     public int getLayoutId() {
-        return 2131361884;
+        return R.layout.fragment_mine_new;
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.talvitia.mongo.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -15,7 +17,7 @@ public class MineFragmentNew_ViewBinding implements Unbinder {
   public MineFragmentNew_ViewBinding(MineFragmentNew target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131230932, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mine_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

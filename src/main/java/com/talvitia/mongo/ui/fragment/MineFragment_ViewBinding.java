@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.talvitia.mongo.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -16,15 +18,15 @@ public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment_ViewBinding(MineFragment target, View source) {
     this.target = target;
 
-    target.tv_mine_user_name = Utils.findRequiredViewAsType(source, 2131231257, "field 'tv_mine_user_name'", TextView.class);
-    target.tv_mine_user_age = Utils.findRequiredViewAsType(source, 2131231256, "field 'tv_mine_user_age'", TextView.class);
-    target.tv_mine_phone_num = Utils.findRequiredViewAsType(source, 2131231254, "field 'tv_mine_phone_num'", TextView.class);
-    target.iv_mine_header = Utils.findRequiredViewAsType(source, 2131231029, "field 'iv_mine_header'", ImageView.class);
-    target.iv_mine_coupon_go_right = Utils.findRequiredViewAsType(source, 2131231025, "field 'iv_mine_coupon_go_right'", ImageView.class);
-    target.iv_mine_order_center_go_right = Utils.findRequiredViewAsType(source, 2131231042, "field 'iv_mine_order_center_go_right'", ImageView.class);
-    target.iv_mine_problem_feedback_go_right = Utils.findRequiredViewAsType(source, 2131231046, "field 'iv_mine_problem_feedback_go_right'", ImageView.class);
-    target.iv_mine_about_go_right = Utils.findRequiredViewAsType(source, 2131231022, "field 'iv_mine_about_go_right'", ImageView.class);
-    target.iv_mine_settings_go_right = Utils.findRequiredViewAsType(source, 2131231048, "field 'iv_mine_settings_go_right'", ImageView.class);
+    target.tv_mine_user_name = Utils.findRequiredViewAsType(source, R.id.tv_mine_user_name, "field 'tv_mine_user_name'", TextView.class);
+    target.tv_mine_user_age = Utils.findRequiredViewAsType(source, R.id.tv_mine_user_age, "field 'tv_mine_user_age'", TextView.class);
+    target.tv_mine_phone_num = Utils.findRequiredViewAsType(source, R.id.tv_mine_phone_num, "field 'tv_mine_phone_num'", TextView.class);
+    target.iv_mine_header = Utils.findRequiredViewAsType(source, R.id.iv_mine_header, "field 'iv_mine_header'", ImageView.class);
+    target.iv_mine_coupon_go_right = Utils.findRequiredViewAsType(source, R.id.iv_mine_coupon_go_right, "field 'iv_mine_coupon_go_right'", ImageView.class);
+    target.iv_mine_order_center_go_right = Utils.findRequiredViewAsType(source, R.id.iv_mine_order_center_go_right, "field 'iv_mine_order_center_go_right'", ImageView.class);
+    target.iv_mine_problem_feedback_go_right = Utils.findRequiredViewAsType(source, R.id.iv_mine_problem_feedback_go_right, "field 'iv_mine_problem_feedback_go_right'", ImageView.class);
+    target.iv_mine_about_go_right = Utils.findRequiredViewAsType(source, R.id.iv_mine_about_go_right, "field 'iv_mine_about_go_right'", ImageView.class);
+    target.iv_mine_settings_go_right = Utils.findRequiredViewAsType(source, R.id.iv_mine_settings_go_right, "field 'iv_mine_settings_go_right'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.talvitia.mongo.util.text;
 
+import com.talvitia.mongo.R;
 import com.talvitia.mongo.Application.AppApplication;
 
 public class MessageText {
@@ -13,16 +14,16 @@ public class MessageText {
     public MessageText(int screenMode) {
         switch (screenMode) {
             case 2:
-                text = AppApplication.getInstance().getString(2131492926);
+                text = AppApplication.getInstance().getString(R.string.message_mode_2);
                 break;
             case 3:
-                text = AppApplication.getInstance().getString(2131492942);
+                text = AppApplication.getInstance().getString(R.string.message_mode_3);
                 break;
             case 4:
-                text = AppApplication.getInstance().getString(2131492943);
+                text = AppApplication.getInstance().getString(R.string.message_mode_4);
                 break;
             default:
-                text = AppApplication.getInstance().getString(2131493039);
+                text = AppApplication.getInstance().getString(R.string.message_default);
                 break;
         }
     }
