@@ -25,7 +25,7 @@ public class MinePresenter extends UserPresenter2<UserInfoView2> {
                     }
 
                     void refused(String msg) {
-                        view.showToast4(msg);
+                        view.showUserInfoError(msg);
                     }
                 });
     }

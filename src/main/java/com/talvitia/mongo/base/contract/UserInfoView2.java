@@ -10,6 +10,6 @@ public interface UserInfoView2 extends BaseView {
     void showUserInfo(UserInfo userInfo);
 
     void onLoginSuccess(UserInfo userInfo);
-    void showToast4(String msg);
+    void showUserInfoError(String msg);
     void onNotLoggedIn();
 }

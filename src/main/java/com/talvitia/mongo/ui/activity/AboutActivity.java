@@ -30,7 +30,7 @@ public class AboutActivity extends BaseActivity implements SimpleView {
 
     @Nullable
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         // Returning null makes BaseActivity skip attachView and detachView.
         return null;
     }

@@ -10,7 +10,7 @@ import com.talvitia.mongo.base.SimpleActivity;
 import com.talvitia.mongo.util.ToastUtils;
 
 /**
- * Creates a non-cancelable progress dialog. It ties the presenter from setupBeforeCreate to
+ * Creates a non-cancelable progress dialog. It ties the presenter from getPresenter to
  * onCreate and onDestroy.
  */
 public abstract class BaseActivity extends SimpleActivity implements BaseView{
@@ -57,25 +57,25 @@ public abstract class BaseActivity extends SimpleActivity implements BaseView{
         // Created before any presenter is attached, because the session callback below uses it.
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
-        // Must run before setupBeforeCreate. Subclasses return the field that initPresenter
+        // Must run before getPresenter. Subclasses return the field that initPresenter
         // assigns, and in the reverse order it would still be null, so nothing would be attached.
         initPresenter();
-        if (setupBeforeCreate() != null) {
-            setupBeforeCreate().attachView(this);
+        if (getPresenter() != null) {
+            getPresenter().attachView(this);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with attachView in onCreate. setupBeforeCreate is called again here, so it must
+        // Pairs with attachView in onCreate. getPresenter is called again here, so it must
         // keep returning the same presenter.
-        if (setupBeforeCreate() != null) {
-            setupBeforeCreate().detachView();
+        if (getPresenter() != null) {
+            getPresenter().detachView();
         }
     }
     /*得到presenter对象*/
-    public abstract BasePresenter setupBeforeCreate();
+    public abstract BasePresenter getPresenter();
     /*初始化presenter*/
     public abstract void initPresenter();
     /*加载进度条*/

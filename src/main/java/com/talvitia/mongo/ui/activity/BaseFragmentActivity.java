@@ -10,7 +10,7 @@ import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.BaseView;
 
 /**
- * Same presenter lifecycle as BaseActivity, with getPresenter in place of setupBeforeCreate.
+ * Same presenter lifecycle as BaseActivity.
  */
 public abstract class BaseFragmentActivity extends FragmentActivity implements BaseView {
 

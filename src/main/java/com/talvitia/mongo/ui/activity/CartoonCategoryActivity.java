@@ -48,7 +48,7 @@ public class CartoonCategoryActivity extends BaseActivity implements CartoonCate
 
     @Nullable
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

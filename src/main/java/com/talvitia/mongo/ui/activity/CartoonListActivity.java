@@ -79,7 +79,7 @@ public class CartoonListActivity extends BaseActivity {
 
     @Nullable
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return null;
     }
 }

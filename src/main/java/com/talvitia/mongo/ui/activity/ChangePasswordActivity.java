@@ -91,7 +91,7 @@ public class ChangePasswordActivity extends BaseActivity implements ErrorView {
 
     @Nullable
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -38,7 +38,7 @@ public class CouponActivity extends BaseActivity implements DataView, View.OnCli
     private UsedCouponFragment usedFragment;
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return couponPresenter;
     }
 

@@ -55,7 +55,7 @@ public class CustomerServiceActivity extends BaseActivity {
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return null;
     }
 }

@@ -238,7 +238,7 @@ public class FirstActivity extends BaseActivity implements UpgradeView, UpgradeD
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return versionPresenter;
     }
 

@@ -111,7 +111,7 @@ public class ForgetSetPwdActivity extends BaseActivity implements ShareView {
     private SetPwdPresenter setPwdPresenter;
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return setPwdPresenter;
     }
 }

@@ -113,7 +113,7 @@ public class InputVerCodeActivity extends BaseActivity implements DataView, View
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return verifyCodePresenter;
     }
 

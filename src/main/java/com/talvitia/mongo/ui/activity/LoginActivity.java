@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
      */
     @Override
     public void initPresenter() {
-        // setupBeforeCreate returns whatever this field holds at the time it is called.
+        // getPresenter returns whatever this field holds at the time it is called.
         presenter = new LoginPresenter(this);
     }
 
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

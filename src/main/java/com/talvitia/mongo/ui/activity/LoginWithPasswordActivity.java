@@ -148,7 +148,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements LoginResu
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

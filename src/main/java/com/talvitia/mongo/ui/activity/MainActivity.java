@@ -26,7 +26,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return null;
     }
 }

@@ -51,7 +51,7 @@ public class MusicActivity extends BaseActivity implements PlayerView, ServiceCo
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

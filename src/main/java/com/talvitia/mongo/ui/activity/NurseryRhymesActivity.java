@@ -33,7 +33,7 @@ public class NurseryRhymesActivity extends BaseActivity implements DataView {
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

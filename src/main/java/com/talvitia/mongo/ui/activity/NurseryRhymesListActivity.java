@@ -92,7 +92,7 @@ public class NurseryRhymesListActivity extends BaseActivity implements DataView,
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

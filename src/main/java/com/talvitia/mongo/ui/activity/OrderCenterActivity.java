@@ -58,7 +58,7 @@ public class OrderCenterActivity extends BaseActivity implements DataView, View.
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

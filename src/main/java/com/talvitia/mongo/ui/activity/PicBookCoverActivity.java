@@ -110,7 +110,7 @@ public class PicBookCoverActivity extends BaseActivity {
   }
 
   @Override
-  public BasePresenter setupBeforeCreate() {
+  public BasePresenter getPresenter() {
     return presenter;
   }
 

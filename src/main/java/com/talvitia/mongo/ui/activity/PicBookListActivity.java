@@ -45,7 +45,7 @@ public class PicBookListActivity extends BaseActivity implements PicBookLevelVie
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -31,7 +31,7 @@ public class PicBookListenActivity extends BaseActivity implements PicBookPageVi
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -43,7 +43,7 @@ public class PicBookSpeakActivity extends BaseActivity implements PicBookView {
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

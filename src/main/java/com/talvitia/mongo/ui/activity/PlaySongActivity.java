@@ -255,7 +255,7 @@ public class PlaySongActivity extends BaseActivity implements DataView, View.OnC
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return songPresenter;
     }
 

@@ -95,7 +95,7 @@ public class ProblemFeedbackActivity extends BaseActivity implements PlayAuthVie
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

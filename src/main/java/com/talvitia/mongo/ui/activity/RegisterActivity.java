@@ -111,7 +111,7 @@ public class RegisterActivity extends BaseActivity implements DataView, View.OnC
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return apiPresenter;
     }
 

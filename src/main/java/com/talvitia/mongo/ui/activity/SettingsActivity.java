@@ -66,7 +66,7 @@ public class SettingsActivity extends BaseActivity implements PlayStateView {
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return settingsPresenter;
     }
 

@@ -58,7 +58,7 @@ public class SignUpSetPasswordActivity extends BaseActivity implements ShareView
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

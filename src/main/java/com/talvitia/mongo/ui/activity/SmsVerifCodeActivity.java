@@ -86,7 +86,7 @@ public class SmsVerifCodeActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

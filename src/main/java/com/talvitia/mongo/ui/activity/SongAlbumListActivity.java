@@ -24,7 +24,7 @@ public class SongAlbumListActivity extends BaseActivity implements AlbumListView
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

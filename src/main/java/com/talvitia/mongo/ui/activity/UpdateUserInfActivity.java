@@ -136,7 +136,7 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoView,
     }
 
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

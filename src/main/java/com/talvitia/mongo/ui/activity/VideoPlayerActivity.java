@@ -168,7 +168,7 @@ public class VideoPlayerActivity extends BaseActivity implements PlayAuthView2 {
      * Returns the presenter made in initPresenter, and stays null until that has run.
      */
     @Override
-    public BasePresenter setupBeforeCreate() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -63,7 +63,7 @@ public class ListenPictureFragment extends BaseFragment implements DataView, Vie
     /**
      * Creates the presenter, then attaches this view only when one exists.
      */
-    private void initPresenter2() {
+    private void attachPresenter() {
         initPresenter();
 
         if (getPresenter() != null) {
@@ -109,7 +109,7 @@ public class ListenPictureFragment extends BaseFragment implements DataView, Vie
         audioUrl = getArguments().getString("audioUrl");
         paraphraseText = getArguments().getString("paraphraseText");
         initViews(view);
-        initPresenter2();
+        attachPresenter();
         initData();
         return view;
     }

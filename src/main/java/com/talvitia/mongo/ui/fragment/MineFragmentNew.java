@@ -101,7 +101,7 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView2 {
                         ActivityUtils.startActivity(CustomerServiceActivity.class);
                         break;
                     case R.string.mine_logout:
-                        ((MainPresenter) ((FirstActivity) getActivity()).setupBeforeCreate()).logout(false);
+                        ((MainPresenter) ((FirstActivity) getActivity()).getPresenter()).logout(false);
                         break;
                     case R.string.mine_feedback:
                         ActivityUtils.startActivity(ProblemFeedbackActivity.class);
@@ -165,7 +165,7 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView2 {
     }
 
     @Override
-    public void showToast4(String errorInfo) {
+    public void showUserInfoError(String errorInfo) {
         ToastUtils.showShortMessage(errorInfo);
     }
 

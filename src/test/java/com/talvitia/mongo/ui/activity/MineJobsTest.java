@@ -84,7 +84,7 @@ public class MineJobsTest {
 
         dialog.dismiss();
         backend.server.setVersion("1.1.0", "1.1.0", false);
-        MainPresenter presenter = (MainPresenter) first.setupBeforeCreate();
+        MainPresenter presenter = (MainPresenter) first.getPresenter();
         presenter.checkVersion(true);
         presenter.checkVersion(false);
         until(() -> "已是最新版本".equals(toast()));
