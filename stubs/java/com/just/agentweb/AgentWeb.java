@@ -54,11 +54,11 @@ public final class AgentWeb {
       webView.getSettings().setJavaScriptEnabled(true);
       webView.setWebViewClient(new WebViewClient());
       FrameLayout frame = new FrameLayout(activity);
-      frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+      frame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       if (indicator) {
         final ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
         int height = (int) (3 * activity.getResources().getDisplayMetrics().density);
-        frame.addView(bar, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
+        frame.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
         webView.setWebChromeClient(new WebChromeClient() {
           @Override public void onProgressChanged(WebView view, int progress) {
             bar.setProgress(progress);

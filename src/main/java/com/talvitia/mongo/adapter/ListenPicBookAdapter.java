@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.makeramen.roundedimageview.RoundedImageView;
 import com.talvitia.mongo.R;
 import com.talvitia.mongo.model.VO.PicBookPage;
 import com.talvitia.mongo.util.ImageLoader;
@@ -45,7 +44,7 @@ public class ListenPicBookAdapter extends BaseQuickAdapter<PicBookPage, BaseView
                 return false;
             }
         });
-        ImageLoader.load(context, item.getImgUrl(), (RoundedImageView) helper.getView(R.id.imgIv));
+        ImageLoader.load(context, item.getImgUrl(), helper.getView(R.id.imgIv));
         // Resetting to the original text on every bind keeps a reused row from still showing a
         // paraphrase.
         helper.setText(R.id.detailTv, item.getContent());

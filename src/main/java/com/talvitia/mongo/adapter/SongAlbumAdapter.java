@@ -57,8 +57,8 @@ public class SongAlbumAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_activity_card, null);
             holder = new AlbumViewHolder();
-            holder.titleView = (TextView) convertView.findViewById(R.id.tv_card_name);
-            holder.thumbView = (ImageView) convertView.findViewById(R.id.iv_cardImg);
+            holder.titleView = convertView.findViewById(R.id.tv_card_name);
+            holder.thumbView = convertView.findViewById(R.id.iv_cardImg);
             holder.thumbView.setScaleType(ImageView.ScaleType.FIT_XY);
             convertView.setTag(holder);
         } else {

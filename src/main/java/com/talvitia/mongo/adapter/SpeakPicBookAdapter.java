@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.makeramen.roundedimageview.RoundedImageView;
 import com.talvitia.mongo.R;
 import com.talvitia.mongo.model.VO.PicBookPage;
 import com.talvitia.mongo.util.ImageLoader;
@@ -48,11 +47,11 @@ public class SpeakPicBookAdapter extends BaseMultiItemQuickAdapter<PicBookPage, 
                             return false;
                         }
                     });
-            ImageLoader.load(context, item.getImgUrl(), (RoundedImageView) holder.getView(R.id.iv_illu));
+            ImageLoader.load(context, item.getImgUrl(), holder.getView(R.id.iv_illu));
             // Sets the resting text. A press swaps it for the paraphrase until release or cancel.
             holder.setText(R.id.tv_instruction, item.getContent());
         } else if (2 == item.getItemType()) {
-            ImageLoader.load(context, item.getImgUrl(), (RoundedImageView) holder.getView(R.id.iv_cover));
+            ImageLoader.load(context, item.getImgUrl(), holder.getView(R.id.iv_cover));
         }
     }
 }

@@ -42,12 +42,12 @@ public class SimpleActivity extends AppCompatActivity {
     }
 
     /**
-     * The child fills the container: -1 is MATCH_PARENT for both width and height.
+     * The child fills the container.
      */
     public View wrapWithContainer(View child) {
         View parent = getLayoutInflater().inflate(R.layout.layout_activity_main, null);
         ViewGroup container = parent.findViewById(android.support.design.R.id.container);
-        container.addView(child, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(child, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return parent;
     }
 

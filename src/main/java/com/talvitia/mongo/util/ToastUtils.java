@@ -37,7 +37,7 @@ public class ToastUtils {
 		// The compat instance chosen here is the Toast that is shown, and that one is cancelled on
 		// the next call.
 		if(isNotificationEnabled(sAppContext)) {
-			if(Build.VERSION.SDK_INT == 25) {
+			if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
 				setToast(new Api25Toast(sAppContext));
 			} else {
 				setToast(new DefaultToast(sAppContext));
@@ -47,7 +47,7 @@ public class ToastUtils {
 		}
 		// The inflated layout must contain a TextView with id tv. It is inflated with no parent.
 		View view = LayoutInflater.from(context).inflate(R.layout.view_toast, null);
-		TextView tv = (TextView) view.findViewById(R.id.tv);
+		TextView tv = view.findViewById(R.id.tv);
 		tv.setText(str);
 		toast.setGravity(gravity, 0, 0);
 		toast.setDuration(isShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);

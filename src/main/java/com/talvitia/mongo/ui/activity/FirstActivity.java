@@ -99,7 +99,7 @@ public class FirstActivity extends BaseActivity implements UpgradeView, UpgradeD
     }
 
     private void initViews() {
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         initTabListener();
     }
 

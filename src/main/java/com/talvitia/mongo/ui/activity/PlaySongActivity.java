@@ -216,8 +216,7 @@ public class PlaySongActivity extends BaseActivity implements DataView, View.OnC
         songNumber = intent.getStringExtra("songNumber");
         initViews();
         initData();
-        Intent intent0 = new Intent(this, MusicService.class);
-        bindService(intent0, serviceConnection, BIND_AUTO_CREATE);
+        bindService(new Intent(this, MusicService.class), serviceConnection, BIND_AUTO_CREATE);
         registerPlayReceiver();
     }
 

@@ -27,11 +27,11 @@ public class SettingsActivity extends BaseActivity implements PlayStateView {
     private void initViews() {
         setToolbarTitle("设置");
         if (AccountUtils.isLoggedIn()) {
-            llSetPassword.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(48.0F)));
+            llSetPassword.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(48.0F)));
             llSetPassword.setVisibility(View.VISIBLE);
             btnLogout.setVisibility(View.VISIBLE);
         } else {
-            llSetPassword.setLayoutParams(new LinearLayout.LayoutParams(-1, 0));
+            llSetPassword.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0));
             llSetPassword.setVisibility(View.INVISIBLE);
             btnLogout.setVisibility(View.INVISIBLE);
         }

@@ -48,12 +48,9 @@ public class HomePageFragmentNew extends BaseFragment implements HomePageView {
 
         // Seeds rows of types 3, 1 and 2 in that order so the adapter has rows before the first
         // load. onDataLoaded replaces all of them.
-        HomePageVo vo3 = new HomePageVo(3);
-        HomePageVo vo1 = new HomePageVo(1);
-        HomePageVo vo2 = new HomePageVo(2);
-        homePageList.add(vo3);
-        homePageList.add(vo1);
-        homePageList.add(vo2);
+        homePageList.add(new HomePageVo(3));
+        homePageList.add(new HomePageVo(1));
+        homePageList.add(new HomePageVo(2));
         // The adapter shares homePageList, so later loads change this list in place instead of
         // replacing it.
         adapter = new HomePageAdapter(homePageList, mActivity);

@@ -79,12 +79,11 @@ public class ListenPictureFragment extends BaseFragment implements DataView, Vie
         // Each tap releases the previous player. prepareAsync() keeps the UI thread free, and start()
         // runs once the source is ready. An IOException is printed and nothing plays.
         if (player != null) player.release();
-        MediaPlayer mp = new MediaPlayer();
-        player = mp;
+        player = new MediaPlayer();
         try {
-            mp.setDataSource(audioUrl);
-            mp.setOnPreparedListener(MediaPlayer::start);
-            mp.prepareAsync();
+            player.setDataSource(audioUrl);
+            player.setOnPreparedListener(MediaPlayer::start);
+            player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }

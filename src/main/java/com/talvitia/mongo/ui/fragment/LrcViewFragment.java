@@ -41,7 +41,6 @@ public class LrcViewFragment extends BaseFragment  implements DataView, View.OnC
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = View.inflate(getActivity(), R.layout.fragment_lrc_view, null);
         unbinder = ButterKnife.bind(this, view);
-        getActivity();
         initViews(view);
         attachPresenter();
         initData();

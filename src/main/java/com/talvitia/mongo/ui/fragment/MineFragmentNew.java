@@ -76,7 +76,7 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView2 {
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addItemDecoration(new MineDecoration(userInfos));
 
-        ((MineAdapter)mRecyclerView.getAdapter()).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -90,7 +90,7 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView2 {
             }
         });
 
-        ((MineAdapter)mRecyclerView.getAdapter()).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (userInfos.get(position).getLeftTextId()) {
