@@ -81,7 +81,7 @@ public class VideoPlayerActivity extends BaseActivity implements PlayAuthView2 {
             switch (config.orientation) {
                 case Configuration.ORIENTATION_PORTRAIT:
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                    mAliyunVodPlayerView.setSystemUiVisibility(View.VISIBLE);
+                    mAliyunVodPlayerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
                     lp = (LinearLayout.LayoutParams) mAliyunVodPlayerView.getLayoutParams();
                     // Gives a 16:9 height from the screen width. For example, 1080 px wide gives

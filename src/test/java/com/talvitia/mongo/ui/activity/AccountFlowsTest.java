@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountFlowsTest {
     private static final String PHONE = "13800000001", OTHER = "13800000002";
 
     @Rule
@@ -153,7 +153,7 @@ public class AccountJobsTest {
         login(PHONE, "oldpass12");
         FirstActivity first = first();
         ((TabLayout) first.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        MineJobsTest.until(() -> MineJobsTest.shows(first, R.id.loginLayout));
+        MineFlowsTest.until(() -> MineFlowsTest.shows(first, R.id.loginLayout));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         type(change, R.id.et_old_password, "oldpass12");
         type(change, R.id.et_new_password, "new12");
@@ -165,7 +165,7 @@ public class AccountJobsTest {
         assertEquals("密码修改成功", toast());
         assertFalse(first.isFinishing());
         assertNull(UserPrefs.getToken());
-        MineJobsTest.until(() -> MineJobsTest.shows(first, R.id.noLoginLayout));
+        MineFlowsTest.until(() -> MineFlowsTest.shows(first, R.id.noLoginLayout));
         assertEquals(md5("newpass12"), backend.server.account(PHONE).password);
     }
 

@@ -61,9 +61,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of app start, the Mine tab, Settings, profile, feedback, about, customer service, coupons and orders. */
+/** App start, the Mine tab, Settings, profile, feedback, about, customer service, coupons and orders. */
 @RunWith(RobolectricTestRunner.class)
-public class MineJobsTest {
+public class MineFlowsTest {
     private static final String PHONE = "13800138000", MD5 = "e10adc3949ba59abbe56e057f20f883e";
 
     @Rule
