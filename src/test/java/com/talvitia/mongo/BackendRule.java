@@ -31,6 +31,11 @@ public class BackendRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        // Replies and downloads still under way now fail fast; they reach this test's looper, not the next test's.
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            pause();
+        }
         System.clearProperty(BaseApiRequest.HOST_PROPERTY);
         try {
             Field field = EventBus.class.getDeclaredField("defaultInstance");
@@ -52,11 +57,15 @@ public class BackendRule extends ExternalResource {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -186,6 +186,8 @@ public class AccountFlowsTest {
 
         SmsVerifCodeActivity sms = open(PHONE, 0);
         String code = code(PHONE);
+        // the code's reply first, so that it can't come after the refusal and hide its toast
+        waitFor(() -> "短信已发送".equals(toast()));
         type(sms, R.id.vcv_sms_code, code.equals("000000") ? "111111" : "000000");
         waitFor(() -> "验证码错误".equals(toast()));
         assertEquals("", ((TextView) sms.findViewById(R.id.vcv_sms_code)).getText().toString());
