@@ -40,11 +40,11 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<UserInfo, BaseViewHol
                     helper.addOnClickListener(R.id.loginLayout);//如果用户登陆了
                     // The 1000L literal keeps the multiplication in long arithmetic, so a seconds
                     // value cannot overflow int here.
-                    String str =formatAge(UserPrefs.getBirthday()*1000L);
+                    String age =formatAge(UserPrefs.getBirthday()*1000L);
                     // Both layouts are toggled in each branch, so a reused head row never shows
                     // both.
                     helper.setVisible(R.id.loginLayout, true).setVisible(R.id.noLoginLayout, false).
-                            setText(R.id.userNameTv, item.getNickName()).setText(R.id.userAgeTv, str);
+                            setText(R.id.userNameTv, item.getNickName()).setText(R.id.userAgeTv, age);
                     if (!TextUtils.isEmpty(item.getAvatarUrl()))
                         {
                             ImageLoader.load(mContext,item.getAvatarUrl(),helper.getView(R.id.userAvatarIv),R.mipmap.ic_head);

@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
  */
 public class ToastUtils {
     private static Toast toast = null;
-    public static void showToast(Context context, String str, boolean isShort, int gravity) {
+    public static void showToast(Context context, String message, boolean isShort, int gravity) {
         // Cancels whatever toast is still showing before a new one is built.
         if (toast != null) {
         		toast.cancel();
@@ -48,7 +48,7 @@ public class ToastUtils {
 		// The inflated layout must contain a TextView with id tv. It is inflated with no parent.
 		View view = LayoutInflater.from(context).inflate(R.layout.view_toast, null);
 		TextView tv = view.findViewById(R.id.tv);
-		tv.setText(str);
+		tv.setText(message);
 		toast.setGravity(gravity, 0, 0);
 		toast.setDuration(isShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
 		toast.setView(view);

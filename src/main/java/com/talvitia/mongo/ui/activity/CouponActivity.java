@@ -76,9 +76,9 @@ public class CouponActivity extends BaseActivity implements DataView, View.OnCli
     private String[] tabTitles;
 
     @Override
-    public void onDataLoaded(int position, String str) {
-        Log.e(tag, "优惠券data = " + str);
-        Log.e(tag, "position = " + position);
+    public void onDataLoaded(int type, String data) {
+        Log.e(tag, "优惠券data = " + data);
+        Log.e(tag, "type = " + type);
     }
 
     private void initViews() {

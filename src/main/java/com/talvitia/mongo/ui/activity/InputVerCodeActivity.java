@@ -118,7 +118,7 @@ public class InputVerCodeActivity extends BaseActivity implements DataView, View
     }
 
     @Override
-    public void onDataLoaded(int position, String data) {
+    public void onDataLoaded(int type, String data) {
         Log.e(tag, "data = " + data);
         runOnUiThread(new Runnable() {
             @Override
